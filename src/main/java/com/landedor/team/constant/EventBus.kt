@@ -1,0 +1,10 @@
+package com.landedor.team.constant
+
+object EventBus {
+
+    /**
+     * Event key string; senders and observers must use this exact value.
+     */
+    const val RECREATE = "RECREATE"
+
+}

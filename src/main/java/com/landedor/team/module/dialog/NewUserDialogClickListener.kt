@@ -1,0 +1,8 @@
+package com.landedor.team.module.dialog
+
+/**
+ * Callback for the new-user dialog's confirm tap, fired after dismissal.
+ */
+interface NewUserDialogClickListener {
+    fun onConfirmClick()
+}

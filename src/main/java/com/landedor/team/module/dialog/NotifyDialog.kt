@@ -1,0 +1,58 @@
+package com.landedor.team.module.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.landedor.team.R
+import com.landedor.team.base.BaseDialogFragment
+import com.landedor.team.databinding.DialogNotifyBinding
+import com.landedor.team.sp.SharedBaseInfo
+import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+
+/**
+ * Full-screen, non-cancelable notice. It can only be left through its confirm text.
+ */
+class NotifyDialog : BaseDialogFragment() {
+
+    private val binding by viewBindingFragment(DialogNotifyBinding::a)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog_app)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        var v = inflater.inflate(R.layout.dialog_notify, container)
+        return v
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        setDialogCancelable(false)
+    }
+
+    override fun initContent(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            sureNotifyText.setOnClickListener(object: View.OnClickListener {
+                override fun onClick(view: View) {
+                    // Saves the confirm time in epoch milliseconds, so when the notice was last
+                    // closed can be read back later.
+                    SharedBaseInfo.getInstanceLazy().setTimeCloseNotifyDialog(System.currentTimeMillis())
+                    // Allows the dismissal even after state is saved, where dismiss() would throw.
+                    dismissAllowingStateLoss()
+                }
+            })
+
+            contentLayout.setBackgroundResource(R.color.transparent)
+
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,676 @@
+package com.landedor.team.module.main
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bytedance.novel.pangolin.NovelSDK
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.toast.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.landedor.team.App
+import com.landedor.team.R
+import com.landedor.team.ad.burying.BuryingPoint
+import com.landedor.team.ad.helper.ADUtils
+import com.landedor.team.ad.helper.AdAllHelper
+import com.landedor.team.ad.helper.AdAllListener
+import com.landedor.team.base.ActivityStackManager
+import com.landedor.team.base.ConstHelper
+import com.landedor.team.base.LoginEvent
+import com.landedor.team.base.LotterTimeoutEvent
+import com.landedor.team.base.RefreshAd
+import com.landedor.team.base.SwitchFragment
+import com.landedor.team.base.VMBaseActivity
+import com.landedor.team.bean.ADRec25
+import com.landedor.team.bean.BuryingBean
+import com.landedor.team.bean.LiveMainBean
+import com.landedor.team.databinding.ActivityMainBinding
+import com.landedor.team.extenstions.lifecycleCoroutine
+import com.landedor.team.module.WelcomeActivity
+import com.landedor.team.module.dialog.DaySignListener
+import com.landedor.team.module.dialog.DoubleClickExitDialog
+import com.landedor.team.module.dialog.ExitDialogListener
+import com.landedor.team.module.dialog.LoginWxClickListener
+import com.landedor.team.module.dialog.LoginWxDialog
+import com.landedor.team.module.dialog.NewUserDialog
+import com.landedor.team.module.dialog.NewUserDialogClickListener
+import com.landedor.team.module.dialog.NotifyDialog
+import com.landedor.team.module.dialog.PermissionDialog
+import com.landedor.team.module.dialog.PermissionDialogListener
+import com.landedor.team.module.dialog.TeenagTipDialog
+import com.landedor.team.module.dialog.UserSignDialog
+import com.landedor.team.module.main.bean.UserHelper
+import com.landedor.team.module.main.viewmodel.MainViewModel
+import com.landedor.team.module.utils.MainExitUtil
+import com.landedor.team.sp.SharedBaseInfo
+import com.landedor.team.utils.AndroidUtils
+import com.landedor.team.utils.DateFormalUtil
+import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.ext.viewModelOf
+import com.landedor.team.widget.BottomNvLayout
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.SidePattern
+import com.netease.mobsec.WatchMan
+import com.netease.mobsec.WatchManConf
+import java.util.Calendar
+import kotlinx.coroutines.delay
+
+class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
+
+    /**
+     * Fragments live in the companion, so each lazy instance is created once per process and
+     * reused by every MainAct. initFragments only clears and refills the list with those same
+     * instances.
+     */
+    companion object {
+        private var currentFragment: androidx.fragment.app.Fragment? = null
+        private val fragments: MutableList<androidx.fragment.app.Fragment> = mutableListOf()
+
+        fun getCurrentFragment(): androidx.fragment.app.Fragment? = currentFragment
+        fun setCurrentFragment(fragment: androidx.fragment.app.Fragment?) {
+            currentFragment = fragment
+        }
+
+        private val homeFragment: HomeFragment by lazy { HomeFragment() }
+        private val taskFragment: TaskFragment by lazy { TaskFragment() }
+        private val mineFragment: MineFragment by lazy { MineFragment() }
+        private val novelFragment: androidx.fragment.app.Fragment by lazy { NovelSDK.getNovelFragment() }
+        private val kandianFragment: androidx.fragment.app.Fragment by lazy { TouTiaoFragment() }
+    }
+
+    /**
+     * Tab positions are list indexes. Normally home=0, task=1, kandian=2, novel=3, mine=4. Under
+     * isShenHe2() it is home=0 and mine=1.
+     */
+    private fun initFragments() {
+        fragments.clear()
+        fragments.add(homeFragment)
+
+        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+            fragments.add(taskFragment)
+            fragments.add(kandianFragment)
+            fragments.add(novelFragment)
+        }
+
+        fragments.add(mineFragment)
+
+        // 设置 BottomNavigationBar
+        binding.bnve.setItemBottomListener(object : BottomNvLayout.ItemBottomListener {
+            // switchTab already showed the login dialog and returned when logged out. The login
+            // state is what gets reported back to BottomNvLayout.
+            override fun onItemClick(pos: Int, view: BottomNvLayout.ItemBottomView): Boolean {
+                switchTab(pos, true)
+                return isLoggedIn()
+            }
+        })
+
+        // 默认选中首页
+        switchTab(0, false)
+    }
+
+    /**
+     * 界面初始化
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        initFragments()
+        initEventBus()
+
+        viewModel.shareApp()
+        // Under isShenHe2() the ad configuration is not fetched.
+        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+            viewModel.adInfo("")
+        }
+
+        // 观察数据
+        initObservers()
+
+        App.getApp().initUmeng(false)
+        initWatchMan()
+        checkPermissionDialog()
+
+        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+            showNotifyDialog()
+        }
+
+        // 如果之前是登录的，每次进来更新权益
+        if (isLoggedIn()) {
+            viewModel.authChcekinRewards()
+            viewModel.userMine()
+        }
+
+        // 推啊广告
+        loadTuiaAd()
+
+        // 未成年弹窗，仅小米渠道展示
+        val timeTeenageShow = SharedBaseInfo.getInstance().getTimeTeenageDialog2()
+        if (App.getChannelName() == "dt_xiaomi") {
+            val currentTime = System.currentTimeMillis()
+            // 40 * 60 * 1000 = 2,400,000 ms, i.e. 40 minutes since the stored time. A stored value
+            // of 0 or less always shows the dialog.
+            if (currentTime - timeTeenageShow > 40 * 60 * 1000 || timeTeenageShow <= 0L) {
+                val teenageDialog = TeenagTipDialog {
+                    val sp = SharedBaseInfo.getInstance()
+                    sp.setTimeTeenageDialog(System.currentTimeMillis())
+                }
+                teenageDialog.show(supportFragmentManager, "javaClass")
+            }
+        }
+    }
+
+    private fun initObservers() {
+        viewModel.getAdList().observe(this) { item ->
+            if (item != null) {
+                ADUtils.saveAdLists(item)
+            }
+        }
+
+        viewModel.loginBean.observe(this) { bean ->
+            if (bean != null) {
+                ToastUtils.w("登录成功")
+                when (val fragment = getCurrentFragment()) {
+                    is HomeFragment -> fragment.refreshData()
+                    is MineFragment -> fragment.refreshData()
+                    is TaskFragment -> fragment.loadData()
+                }
+                // The same refresh runs right after a fresh login, after the visible fragment
+                // reloads.
+                viewModel.authChcekinRewards()
+                viewModel.userMine()
+            }
+        }
+
+        viewModel.daySignBeanList?.observe(this) { daySignBeanList ->
+            if (daySignBeanList != null && daySignBeanList.isNotEmpty() && daySignBeanList.size >= 7) {
+                for (signBean in daySignBeanList) {
+                    if (signBean.isToday() && signBean.getSignStatus() == 0) {
+                        val dialog = UserSignDialog(daySignBeanList, object : DaySignListener {
+                            override fun a() {
+                                showLoading(true)
+                                loadCheckInAd(0, SharedBaseInfo.getInstance().getUserDaySignADList2())
+                            }
+
+                            override fun b() {
+                                performCheckIn(false)
+                            }
+                        })
+                        dialog.show(supportFragmentManager, UserSignDialog::class.java.simpleName)
+                    }
+                }
+            }
+        }
+
+        viewModel.newerRewardLiveData?.observe(this) { isNewUser ->
+            if (isNewUser != null && isNewUser) {
+                showNewUserDialog()
+            }
+        }
+    }
+
+    fun isLoggedIn(): Boolean = UserHelper.isLogin()
+
+    private fun initEventBus() {
+        // 切换 Fragment
+        LiveEventBus.get("SwitchFragment", SwitchFragment::class.java)
+            .observe(this) { switchFragment ->
+                if (switchFragment != null) {
+                    // isUserClick=false skips the login check and the ad counter. updateSelection
+                    // keeps the bottom bar in step, since this path does not come from a tap.
+                    switchTab(switchFragment.readPosition(), false)
+                    binding.bnve.updateSelection(switchFragment.readPosition())
+                }
+            }
+
+        // 登录
+        LiveEventBus.get("login", LoginEvent::class.java)
+            .observe(this) { loginEvent ->
+                if (loginEvent != null) {
+                    showLoginDialog()
+                }
+            }
+
+        // 重置倒计时事件
+        LiveEventBus.get("lottery_timeout", LotterTimeoutEvent::class.java)
+            .observe(this) { event ->
+                if (event != null) {
+                    taskFragment.loadData()
+                    mineFragment.refreshData()
+                }
+            }
+
+        LiveEventBus.get("refresh_ad", RefreshAd::class.java).observe(this) { ad ->
+            if (ad != null) {
+                logThrowableWithLevel("lxq----重新刷新广告")
+                viewModel.adInfo("")
+            }
+        }
+
+        LiveEventBus.get("update_main", LiveMainBean::class.java).observe(this) { bean ->
+            if (bean != null && bean.getUpdate()) {
+                initFragments()
+            }
+        }
+    }
+
+    private fun initWatchMan() {
+        val config = WatchManConf().apply {
+            setCollectApk(true)
+            setCollectSensor(false)
+        }
+        WatchMan.init(this, "YOUR_WATCHMAN_PRODUCT_ID", config) { code, msg -> }
+    }
+
+    var loginWxDialog: LoginWxDialog? = null
+    var adDisplayed = false
+    private var adLoading = false
+    private var currentPosition = -1
+    private val tabIcons = listOf(
+        R.drawable.ic_tuia_01,
+        R.drawable.ic_tuia_02,
+        R.drawable.ic_tuia_03,
+        R.drawable.ic_tuia_04,
+        R.drawable.ic_tuia_05
+    )
+
+    /**
+     * Returns true on the first call (stored time 0) or when at least getSafetyTipsUp() days have
+     * passed. Every branch stores the current time, including the false one, so the day count
+     * restarts at each call.
+     */
+    private fun isAdIntervalPassed(): Boolean {
+        val sp = SharedBaseInfo.getInstance()
+        val lastTime = sp.getTimeToPermissionDialog2()
+        val currentTime = System.currentTimeMillis()
+
+        return if (lastTime == 0L) {
+            sp.setTimeToPermissionDialog(currentTime)
+            true
+        } else {
+            val daysDiff = ConstHelper.daysBetween(lastTime, currentTime)
+            if (daysDiff >= sp.getSafetyTipsUp()) {
+                sp.setTimeToPermissionDialog(currentTime)
+                true
+            } else {
+                sp.setTimeToPermissionDialog(currentTime)
+                false
+            }
+        }
+    }
+
+    private fun showTuiaFloatAd(rec25: ADRec25) {
+        EasyFloat.with(this)
+            .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+            .v(true)
+            .setGravity(16, 0, 10)
+            .setLayout(R.layout.layout_tuia_ad) { view ->
+                if (view != null) {
+                    // Each show picks one of the five drawables at random.
+                    val ivAd = view.findViewById<ImageView>(R.id.iv_ad)
+                    Glide.with(this)
+                        .load(tabIcons.random())
+                        .into(ivAd)
+
+                    // A click both opens the landing page and records an xyAdClick point for this
+                    // rec25.
+                    ivAd?.setOnClickListener {
+                        logThrowableWithLevel("lxq----推啊点击")
+                        openAdUrl()
+                        val bean = BuryingBean(BuryingPoint.xyAdClick, rec25.getPositionType(), rec25.getAdId())
+                        BuryingPoint.insert(bean)
+                    }
+                }
+            }
+            .setTag("tuia")
+            .show()
+    }
+
+    @Synchronized
+    private fun switchTab(position: Int, isUserClick: Boolean) {
+        // Reselecting the current tab neither counts toward ads nor touches fragments.
+        if (currentPosition == position) return
+        // 点击tab，需要展示广告
+        if (isUserClick) {
+            if (!isLoggedIn()) {
+                showLoginDialog()
+                return
+            }
+            val calendar = Calendar.getInstance()
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            val sp = SharedBaseInfo.getInstance()
+            // The counter is raised before the check. With an interval of 3, ads load on the 3rd,
+            // 6th, 9th counted click. getMainSwitchInterval2() must not be 0, since Int % 0 throws
+            // ArithmeticException.
+            sp.setMainSwitchNum(sp.getMainSwitchNum2() + 1)
+            if (sp.getMainSwitchNum2() % sp.getMainSwitchInterval2() == 0) {
+                // Other channels always get the ad. On Huawei/Vivo it is skipped while the month
+                // equals App.displayMode and the day is at most App.retryCount. Calendar.MONTH is
+                // zero-based, so January is 0.
+                if (!App.getApp().isHuaweiOrVivoChannel() || month != App.displayMode || day > App.retryCount) {
+                    val recADList = ADUtils.pickAds(sp.getMainSwitchADList2())
+                    loadAd(0, recADList)
+                }
+            }
+        }
+
+        // 替换
+        val transaction = supportFragmentManager.beginTransaction()
+        // Throws IndexOutOfBoundsException when position is past the list. With isShenHe2() the
+        // list holds only home and mine, so valid positions are 0 and 1 rather than 0 to 4.
+        currentFragment = fragments[position]
+        // 隐藏之前的
+        if (currentPosition != -1) {
+            // currentPosition indexes the list as it is now. initFragments rebuilds the list but
+            // keeps currentPosition, so its switchTab(0, false) does nothing when tab 0 is already
+            // current.
+            transaction.hide(fragments[currentPosition])
+        }
+        // 展示当前需要的
+        currentPosition = position
+        currentFragment?.let { fragment ->
+            if (!fragment.isAdded) {
+                // Only home, task and mine get a tag. Kandian and novel are added with an empty
+                // tag.
+                var tag = ""
+                when (fragment) {
+                    is HomeFragment -> tag = HomeFragment::class.java.simpleName
+                    is TaskFragment -> tag = TaskFragment::class.java.simpleName
+                    is MineFragment -> tag = MineFragment::class.java.simpleName
+                }
+                transaction.add(R.id.content_frame, fragment, tag)
+            }
+            transaction.show(fragment)
+            // Unlike commit(), this does not throw IllegalStateException after
+            // onSaveInstanceState. A change made then can be lost on restore.
+            transaction.commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * adLoading blocks a second load until the current one is shown or fails. A failure clears it
+     * and retries with the next entry. Past the last entry nothing more is tried.
+     */
+    @Synchronized
+    private fun loadAd(position: Int, recADList: List<ADRec25>?) {
+        // Returns before touching adLoading, so with ads closed the flag never sets.
+        if (!SharedBaseInfo.getInstance().isOpenAD()) return
+
+        if (adLoading) return  // 防止重复点击导致广告重复加载
+
+        if (recADList != null && recADList.isNotEmpty()) {
+            if (position < recADList.size) {
+                adLoading = true
+                val adAllHelper = AdAllHelper(this, )
+                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                    override fun onAdShown() {
+                        adLoading = false
+                    }
+
+                    override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
+                        adLoading = false
+                        loadAd(position + 1, recADList)
+                    }
+                })
+            }
+        }
+    }
+
+    private fun showNewUserDialog() {
+        if (!SharedBaseInfo.getInstance().getNewRewardOpen2()) {
+            return
+        }
+        val dialog = NewUserDialog(object : NewUserDialogClickListener {
+            override fun onConfirmClick() {
+                showLoading(true)
+                val recADList = ADUtils.pickAds(SharedBaseInfo.getInstance().getNewUserDialogADList2())
+                loadNewUserRewardAd(0, recADList)
+            }
+        })
+        dialog.show(supportFragmentManager, NewUserDialog::class.java.simpleName)
+    }
+
+    private fun showNotifyDialog() {
+        val sp = SharedBaseInfo.getInstance()
+        val timeNotify = sp.getTimeCloseNotifyDialog2()
+        val dayDiff = DateFormalUtil.dayDiff(timeNotify)
+        // Shows whenever the stored close time is on a different day from today.
+        if (dayDiff != 0) {
+            val notifyDialog = NotifyDialog()
+            notifyDialog.show(supportFragmentManager, NotifyDialog::class.java.simpleName)
+        }
+    }
+
+    private fun checkPermissionDialog() {
+        val hasWriteStorage = AndroidUtils.isPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val hasPhoneState = AndroidUtils.isPermissionGranted(this, Manifest.permission.READ_PHONE_STATE)
+        val hasLocation = AndroidUtils.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
+
+        // Only checked when at least one of the three permissions is missing and the interval
+        // check passes.
+        if (!hasWriteStorage || !hasPhoneState || !hasLocation) {
+            if (isAdIntervalPassed()) {
+                val dialog = PermissionDialog(object : PermissionDialogListener {
+                    override fun onAgree() {}
+
+                    // Only reject leads to the system permission request; agree and close do
+                    // nothing.
+                    override fun onReject() {
+                        requestPermissions()
+                    }
+
+                    override fun close() {}
+                })
+                dialog.show(supportFragmentManager, PermissionDialog::class.java.simpleName)
+            }
+        }
+    }
+
+    private fun loadTuiaAd() {
+        val tempBean = ADRec25(
+            "推啊广告",
+            "tuia_ad",
+            1,
+            "九九答题_推啊广告",
+            "tuia",
+            "",
+            "",
+            "tuia",
+            "401",
+            "YOUR_AD_SLOT_ID",
+            "推啊",
+            100
+        )
+        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+            showTuiaFloatAd(tempBean)
+        }
+    }
+
+    private fun requestPermissions() {
+        XXPermissions.with(this)
+            .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .permission(Manifest.permission.READ_PHONE_STATE)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .request(object : OnPermissionCallback {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {}
+
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {}
+            })
+    }
+
+    private fun showLoginDialog() {
+        // The dialog and its listener are built once and reused. Only onWxRegister starts a login.
+        if (loginWxDialog == null) {
+            loginWxDialog = LoginWxDialog()
+            loginWxDialog?.setListener(object : LoginWxClickListener {
+                override fun onWxRegister() {
+                    loginWithWx()
+                }
+
+                override fun onWxLogin() {}
+
+                override fun onWxCancel() {}
+            })
+        }
+        loginWxDialog?.let {
+            // Skips show() while the dialog is already visible.
+            if (!it.isVisible) {
+                logThrowableWithLevel("lxq----加载登录弹框---")
+                it.show(supportFragmentManager, HomeFragment::class.java.simpleName)
+            }
+        }
+    }
+
+    private fun openAdUrl() {
+        val url = "https://engine.tuibear.com/index/activity?appKey=YOUR_APP_KEY&adslotId=YOUR_AD_SLOT_ID&uk_a1=__IMEI__&uk_a2=__IMEI2__&uk_a3=__MUID__&uk_b1=__IDFA__&uk_b2=__IDFA2__&uk_c1=__OAID__"
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * 新人红包
+     */
+    fun loadNewUserRewardAd(position: Int, recADList: List<ADRec25>?) {
+        if (recADList != null && recADList.isNotEmpty()) {
+            if (position < recADList.size) {
+                val adAllHelper = AdAllHelper(this, )
+                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                    override fun onAdShown() {
+                        getNewUserGift()
+                    }
+
+                    override fun onAdError(errorMsg: String?, adType: String?) {
+                        loadNewUserRewardAd(position + 1, recADList)
+                    }
+
+                    override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
+                        loadNewUserRewardAd(position + 1, recADList)
+                    }
+
+                    override fun onRewardVideoCached() {
+                        showLoading(false)
+                    }
+                })
+            } else {
+                getNewUserGift()
+            }
+        } else {
+            getNewUserGift()
+        }
+    }
+
+    fun getNewUserGift() {
+        lifecycleCoroutine(this) {
+            showLoading(false)
+            viewModel.userNewerReward()
+        }
+    }
+
+    /**
+     * 签到
+     */
+    fun loadCheckInAd(position: Int, recADList: List<ADRec25>?) {
+        if (supportFragmentManager == null) {
+            showLoading(false)
+            return
+        }
+
+        if (recADList != null && recADList.isNotEmpty()) {
+            if (position < recADList.size) {
+                val adAllHelper = AdAllHelper(this, )
+                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                    override fun onAdShown() {
+                        performCheckIn(true)
+                    }
+
+                    override fun onAdError(errorMsg: String?, adType: String?) {
+                        loadCheckInAd(position + 1, recADList)
+                    }
+
+                    override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
+                        loadCheckInAd(position + 1, recADList)
+                    }
+
+                    override fun onRewardVideoCached() {
+                        showLoading(false)
+                    }
+                })
+            } else {
+                performCheckIn(false)
+            }
+        } else {
+            performCheckIn(false)
+        }
+    }
+
+    fun performCheckIn(isAdv: Boolean) {
+        showLoading(false)
+        lifecycleCoroutine(this) {
+            viewModel.userCheckIn(isAdv)
+        }
+    }
+
+    fun loginWithWx() {
+        WatchMan.setSeniorCollectStatus(true)
+        WatchMan.getToken { code, msg, token ->
+            if (null != token) {
+                viewModel.loginWxs(this@MainAct, false, token)
+            } else {
+                ToastUtils.w("登录失败，请重试")
+            }
+        }
+        WatchMan.setSeniorCollectStatus(false)
+    }
+
+    override fun getViewBinding() = ActivityMainBinding.inflate(layoutInflater)
+
+    override fun getViewModel() = viewModelOf<MainViewModel>()
+
+    /**
+     * super is never called, so back alone does not close the activity. Exit goes through the
+     * dialog's confirm. Every back press while MainAct is on top also tries a main-switch ad.
+     */
+    override fun onBackPressed() {
+        // WelcomeActivity is finished first so the top-of-stack check below can see MainAct.
+        ActivityStackManager.finishActivityByName(WelcomeActivity.javaClass.simpleName)
+        val topActivity = ActivityStackManager.getTopActivity()
+        if (topActivity is MainAct) {
+            MainExitUtil.handleBackPress {
+                val exitDialog = DoubleClickExitDialog(object : ExitDialogListener {
+                    override fun onConfirm() {
+                        lifecycleCoroutine(this@MainAct) {
+                            // Waits 200 ms before exiting the app.
+                            delay(200)
+                            ActivityStackManager.exitApp()
+                        }
+                    }
+
+                    override fun onCancel() {}
+                })
+                exitDialog.show(supportFragmentManager, DoubleClickExitDialog::class.java.simpleName)
+            }
+            val recADList = ADUtils.pickAds(SharedBaseInfo.getInstance().getMainSwitchADList2())
+            loadAd(0, recADList)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // homeFragment gets pause and resume whichever tab is shown. Any exception is printed and
+        // not rethrown.
+        try {
+            homeFragment.onPause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            homeFragment.onResume()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.landedor.team.module.main
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.landedor.team.base.SwitchFragment
+
+object SelectLotteryAction : () -> Unit {
+    override fun invoke() {
+        // Posts SwitchFragment(2) to observers of the "SwitchFragment" key.
+        LiveEventBus.get("SwitchFragment")
+            .post(SwitchFragment(2))
+    }
+}

@@ -1,0 +1,60 @@
+package com.landedor.team.module.main.bean
+
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object UserManager {
+    private const val sp_user = "sp_user"
+
+     /**
+      * Each assignment serializes the value and passes it to SPUtils.i().B under "sp_user"; null
+      * becomes an empty string.
+      */
+     var userBean:UserBean? = null
+     set(value) {
+         field = value
+         val str = if(value !=null){
+             Gson().toJson(value!!)
+         }else{
+             ""
+         }
+         SPUtils.i().B("sp_user",str)
+     }
+
+    fun initUserManger(){
+
+        val str = SPUtils.i().r("sp_user", "")
+        // Malformed stored JSON is caught here and leaves userBean unchanged.
+        try {
+            if (!str.isNullOrEmpty()) {
+                val s = Gson().fromJson(str, UserBean::class.java)
+                userBean = s
+            }
+        }catch (e:Exception)
+        {
+            e.printStackTrace()
+        }
+    }
+
+    fun setUserID(id:String){
+        userBean?.id = id
+        savUserData()
+    }
+
+    fun savUserData(){
+        // With no user, the empty string is passed synchronously and nothing is launched.
+        var value = userBean?:let{
+            SPUtils.i().B("sp_user","")
+            return
+        }
+        // Persist the current user off the main thread
+        GlobalScope.launch (Dispatchers.IO){
+
+            SPUtils.i().B("sp_user",Gson().toJson(value))
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.landedor.team.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class NoDoubleClickTextView extends AppCompatTextView {
+    private long lastClickTime; // 上一次点击的时间
+
+    public NoDoubleClickTextView(Context context) {
+        super(context);
+    }
+
+    public NoDoubleClickTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NoDoubleClickTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) { // 当手指抬起时判断按的时间
+            long clickCurrentTime = System.currentTimeMillis();
+            // An ACTION_UP within 1000 ms of the last accepted one is consumed without calling
+            // super, so no click fires. Only accepted taps update lastClickTime, and the first tap
+            // always passes.
+            if (clickCurrentTime - lastClickTime < 1000) {
+                return true; // 屏蔽掉短时间内发生的点击事件
+            }
+            lastClickTime = clickCurrentTime;
+        }
+        return super.onTouchEvent(event);
+    }
+}
