@@ -17,7 +17,7 @@ class ADAct(val list: List<ADRec25>, val adAllListener: AdAllListener) :
     BaseActivity<ActivityAdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Starts at index 0 of the list that pickAds returns.
-        loadAd(0, ADUtils.instance.pickAds(list))
+        loadAd(0, ADUtils.pickAds(list))
     }
 
     override fun getViewBinding(): ActivityAdBinding {

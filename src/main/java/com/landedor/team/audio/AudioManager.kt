@@ -6,8 +6,8 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import com.landedor.team.network.NetWorkUtil
-import com.landedor.team.utils.logDefault
+import com.blankj.utilcode.util.NetworkUtils
+import com.landedor.team.utils.logChunked
 
 /**
  * Two singletons share this class: the raw-resource instance builds both players at once, while
@@ -82,7 +82,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
             // The callback runs on handlerThread's looper. Returning true marks each message as
             // handled.
             playHandler = Handler(handlerThread!!.looper, Handler.Callback {
-                logDefault("zhy---接收到消息what=${it.what}")
+                logChunked("zhy---接收到消息what=${it.what}")
                 when (it.what) {
                     HandlerMessage.MSG_PLAY -> {
                         startPlayback()
@@ -145,7 +145,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
     }
 
     private fun prepareFileSources() {
-        logDefault("mediaPlayer MusicPlayer" + "playFileMusic:" + (assetFileDescriptor == null))
+        logChunked("mediaPlayer MusicPlayer" + "playFileMusic:" + (assetFileDescriptor == null))
         // This does nothing while assetFileDescriptor is null. Otherwise both players get the same
         // source, and onPrepared starts each one.
         assetFileDescriptor?.let {
@@ -154,7 +154,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
             playerB?.setDataSource(it.fileDescriptor, it.startOffset, it.length)
             playerB?.prepareAsync()
 
-            logDefault("mediaPlayer MusicPlayer" + "playFileMusic:" + (assetFileDescriptor == null))
+            logChunked("mediaPlayer MusicPlayer" + "playFileMusic:" + (assetFileDescriptor == null))
 
             playerA?.stop()
             playerA?.reset()
@@ -201,7 +201,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
     //本地音频文件播放，支持循环播放
     fun playFileDescriptor(assetFileDescriptor: AssetFileDescriptor?, isLooper: Boolean) {
         try {
-            logDefault("playUrl file isLooper $isLooper")
+            logChunked("playUrl file isLooper $isLooper")
             // A null descriptor changes nothing, not even looping.
             assetFileDescriptor?.let {
                 looping = isLooper
@@ -248,7 +248,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
             if (playerA != null) { //循环播放
                 if (looping) {
                     if (rawRes != null) {//播放资源文件
-                        logDefault("zhy----播放资源文件")
+                        logChunked("zhy----播放资源文件")
                     }
                 }
             }
@@ -271,11 +271,11 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
     override fun onBufferingUpdate(mp: MediaPlayer?, percent: Int) {}
 
     fun requestPlay(url: String) {
-        logDefault("mediaPlayer MusicPlayer" + " -- = $url")
+        logChunked("mediaPlayer MusicPlayer" + " -- = $url")
         looping = true
         // Nothing is queued while offline. The MSG_PLAY path reads assetFileDescriptor, not
         // playUrl.
-        if (NetWorkUtil.isConnected()) {
+        if (NetworkUtils.isConnected()) {
             this.playUrl = url
             // On the raw-resource instance playHandler is null, so this does nothing.
             playHandler?.sendEmptyMessageDelayed(HandlerMessage.MSG_PLAY, 0)

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landedor.team.utils.ContextUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Stack;
@@ -56,7 +56,7 @@ public final class ActivityStackManager {
     private static void finishActivity(Activity activity) {
         // Popped entries can be null once their reference is cleared; only activities that pass
         // the validity check are finished.
-        if (ContextUtils.isActivityValid(activity)) {
+        if (ActivityUtils.isActivityAlive(activity)) {
             activity.finish();
         }
     }

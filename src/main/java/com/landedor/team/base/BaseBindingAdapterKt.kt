@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 @JvmName("bind")
 fun <VB : ViewBinding> BaseViewHolder.withBinding(bind: (view: View) -> VB): BaseViewHolder {
-    return BaseViewHolderWithBinding(bind(this.itemView))
+    return VBViewHolder(bind(this.itemView), this.itemView)
 }
 
 @JvmName("getBinding")
@@ -20,7 +20,7 @@ fun <VB : ViewBinding> BaseViewHolder.withBinding(bind: (view: View) -> VB): Bas
 fun <VB : ViewBinding> BaseViewHolder.getViewBinding(): VB {
     // Throws IllegalStateException for any other holder type. The cast to VB is unchecked.
     return when(this) {
-        is BaseViewHolderWithBinding<*> -> this.binding as VB
+        is VBViewHolder<*> -> this.vb as VB
         else -> throw IllegalStateException("The binding could not be found.")
     }
 }

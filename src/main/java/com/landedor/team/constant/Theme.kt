@@ -1,7 +1,7 @@
 package com.landedor.team.constant
 
 import com.landedor.team.help.AppConfig
-import com.landedor.team.utils.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 
 enum class Theme {
     Dark, Light, Auto, Transparent;
@@ -10,14 +10,14 @@ enum class Theme {
 
         fun getAppTheme(): Theme {
             // Returns only Dark or Light; Auto and Transparent never come from here.
-            return if (AppConfig.isDarkMode()) Theme.Dark else Theme.Light
+            return if (AppConfig.isDarkMode) Theme.Dark else Theme.Light
         }
 
         /**
          * 应用指定颜色所需要的的主题 -- Light(亮, 黑字), Dark(暗, 白字)
          */
         fun getThemeForColor(backgroundColor: Int): Theme {
-            return if (ColorUtils.isColorLight(backgroundColor)) Theme.Light else Theme.Dark
+            return if (ColorUtils.isLightColor(backgroundColor)) Theme.Light else Theme.Dark
         }
 
     }

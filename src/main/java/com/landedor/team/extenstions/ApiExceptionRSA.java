@@ -7,17 +7,17 @@ public class ApiExceptionRSA extends  RuntimeException{
     /**
      * request failed
      */
-    private ErrorResultRSA result;
+    private ErrorResult result;
 
-    public ApiExceptionRSA(ErrorResultRSA result) {
+    public ApiExceptionRSA(ErrorResult result) {
         this.result = result;
     }
 
-    public ErrorResultRSA getResult() {
+    public ErrorResult getResult() {
         return result;
     }
 
-    public void setResult(ErrorResultRSA result) {
+    public void setResult(ErrorResult result) {
         this.result = result;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 open class CommonProperty<T : Any>(val value: T, val prefs: SharedPreferences, val key: String? = null) {
 
     @Suppress("UNCHECKED_CAST")
-    open fun readProperty(thisRef: Any?, property: KProperty<*>): T = readPref(key ?: property.name, value)
+    open operator fun getValue(thisRef: Any?, property: KProperty<*>): T = readPref(key ?: property.name, value)
 
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
     fun readPref(name: String, v: T): T = when (v) {
@@ -18,7 +18,7 @@ open class CommonProperty<T : Any>(val value: T, val prefs: SharedPreferences, v
         else -> throw IllegalArgumentException()
     } as T // 获取sp的值
 
-    open fun writeProperty(thisRef: Any?, property: KProperty<*>, value: T) = writePref(key ?: property.name, value)
+    open operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = writePref(key ?: property.name, value)
 
     /**
      * apply() commits asynchronously. An unsupported type throws before anything is written.

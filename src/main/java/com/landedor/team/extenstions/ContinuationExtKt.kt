@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.landedor.team.network.api.ApiException
-import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.logChunked
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -62,7 +62,7 @@ suspend fun <T : Any?> awaitHttpResult(call: Call<HttpResult<T>>, errorHandler: 
     suspendCoroutine<T> { continuation ->
         call.enqueue(object : NewRequestCallBack<T>() {
             override fun onError(errBean: HttpErrBean) {
-                logThrowableWithLevel("错误信息 $errBean")
+                logChunked("错误信息 $errBean")
 
                 // 暂不按错误码做统一处理
                 errBean.code
@@ -95,7 +95,7 @@ suspend fun <T : Any?> awaitHttpResultWithError(
     suspendCoroutine<T?> { continuation ->
         call.enqueue(object : NewRequestCallBack<T>() {
             override fun onError(errBean: HttpErrBean) {
-                logThrowableWithLevel("错误信息 $errBean")
+                logChunked("错误信息 $errBean")
 
                 when (errBean.code) {
 
@@ -200,7 +200,7 @@ suspend fun <T> awaitPage(
 
             override fun onError(errBean: HttpErrBean) {
                 //如果失败那么页码等于当前页码  且没有下页
-                logThrowableWithLevel("错误信息 $errBean")
+                logChunked("错误信息 $errBean")
 
                 // 暂不按错误码做统一处理
                 errBean.code

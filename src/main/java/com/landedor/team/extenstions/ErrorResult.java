@@ -22,6 +22,13 @@ public class ErrorResult {
         return data;
     }
 
+    /**
+     * The detail message from data, or the top-level message when there is no data.
+     */
+    public String getMsg() {
+        return data != null ? data.getMsg() : message;
+    }
+
     public void setCode(int code) {
         this.code = code;
     }

@@ -2,7 +2,7 @@ package com.landedor.team.extenstions
 
 import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
-import com.landedor.team.utils.ext.getGson
+import com.landedor.team.utils.ext.MYGSON
 import kotlin.reflect.KProperty
 
 /**
@@ -30,14 +30,14 @@ open class JsonProperty<T>(
             else -> "{}"
         }
         val json = prefs.getString(name, default)
-        return getGson().fromJson(json, typeToken.type)
+        return MYGSON.fromJson(json, typeToken.type)
     }
 
     fun saveValue(name: String, value: T) {
         val editor = prefs.edit()
         // block runs before the write is queued. If it throws, nothing is saved.
         block?.invoke(value)
-        editor.putString(name, getGson().toJson(value))
+        editor.putString(name, MYGSON.toJson(value))
         editor.apply()
     }
 

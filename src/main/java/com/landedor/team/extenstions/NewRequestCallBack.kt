@@ -45,9 +45,9 @@ abstract class NewRequestCallBack<T> : Callback<HttpResult<T>> {
             } else if (code == 2007) {
                 // Code 2007 posts an account-lock event, and neither onSuccess nor onError is
                 // called.
-                LiveEventBus.get("account_lock").post(AccountLockEvent(0))
+                LiveEventBus.get<AccountLockEvent>("account_lock").post(AccountLockEvent(0))
             } else {
-                handleError(code, msg ?: "后端数据错误，没有错误信息返回")
+                handleError(code, message ?: "后端数据错误，没有错误信息返回")
             }
         }
         // When the body is null, the HTTP status code and message are reported instead.

@@ -18,7 +18,7 @@ inline fun <reified T : Any> SharedPreferences.jsonProperty(noinline block: ((T)
 /**
  * 观察SharedPreferences数据变化，每次变化时把对应的key传给listener；owner销毁时自动注销监听。
  */
-fun SharedPreferences.observeChanges(owner: LifecycleOwner, listener: (String) -> Unit) {
+fun SharedPreferences.observeChanges(owner: LifecycleOwner, listener: (String?) -> Unit) {
     // 监听器同时观察owner的生命周期，在onDestroy时注销自身
     class OnChangeListener : SharedPreferences.OnSharedPreferenceChangeListener, DefaultLifecycleObserver {
         init {
@@ -36,12 +36,12 @@ fun SharedPreferences.observeChanges(owner: LifecycleOwner, listener: (String) -
             owner.lifecycle.removeObserver(this)
         }
 
-        override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String) {
+        override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
             listener.invoke(key)
         }
     }
     owner.lifecycle.addObserver(OnChangeListener())
 }
 
-fun <T> SharedPreferences.commonProperty(value: T, key: String? = null)
+fun <T : Any> SharedPreferences.commonProperty(value: T, key: String? = null)
         : CommonProperty<T> = CommonProperty(value, this, key)

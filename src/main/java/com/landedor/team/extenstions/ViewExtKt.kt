@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.IdRes
 import com.landedor.team.R
-import org.jetbrains.anko.h
+import org.jetbrains.anko.dip
 
 /**
  * Caches lookups in a SparseArray kept under the R.id.tag_views tag. A missed id is stored as
@@ -45,16 +45,16 @@ fun toClickListener(listener: (View)->Unit):View.OnClickListener{
 }
 
 /**
- * Falls back to h(1) when the theme defines no list divider.
+ * Falls back to dip(1) when the theme defines no list divider.
  */
 val Context.dividerHeight: Int
-    get() = listDivider?.intrinsicHeight ?: h(1)
+    get() = listDivider?.intrinsicHeight ?: dip(1)
 
 val View.dividerHeight: Int
     get() = context.dividerHeight
 
 val Context.dividerWidth: Int
-    get() = listDivider?.intrinsicWidth ?: h(1)
+    get() = listDivider?.intrinsicWidth ?: dip(1)
 
 val View.dividerWidth: Int
     get() = context.dividerWidth

@@ -20,7 +20,7 @@ import com.landedor.team.module.dialog.TeenageWarmingDialog
 import com.landedor.team.module.main.MainAct
 import com.landedor.team.module.main.repository.MainRepository
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.logChunked
 import kotlinx.coroutines.delay
 import org.jetbrains.anko.startActivity
 
@@ -77,13 +77,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             }
         }
         when {
-            SharedBaseInfo.getInstance().isFirstSplash() -> {
+            SharedBaseInfo.instance.isFirstSplash -> {
                 PersonInfoGuidDialog(object : PersonInfoClickListener {
                     override fun onAcceptClick(isAccept: Boolean) {
                         if (isAccept) {
                             // Initialisation waits for acceptance; declining finishes without
                             // loading config.
-                            App.getInstance().initUmeng(false)
+                            App.app.initUmeng(false)
                             loadSystemConfig()
                         } else {
                             finish()
@@ -93,8 +93,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             }
 
             isFromIntent -> {
-                val adList = SharedBaseInfo.getInstance().getSplashADList()
-                val shouldShowAd = SharedBaseInfo.getInstance().isOpenAD() &&
+                val adList = SharedBaseInfo.instance.splashADList
+                val shouldShowAd = SharedBaseInfo.instance.openAD &&
                     adList?.isNotEmpty() == true
                 if (shouldShowAd) {
                     if (!showTeenageWarningIfNeeded()) {
@@ -112,12 +112,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     fun showTeenageWarningIfNeeded(): Boolean {
-        if (App.getChannel() != "dt_xiaomi") return false
+        if (App.channelName != "dt_xiaomi") return false
         val now = System.currentTimeMillis()
         // The warning is skipped if it was last shown 2,400,000 ms (40 minutes) ago or less, and
         // also once daysBetween reports a full day or more.
-        if (now - SharedBaseInfo.getInstance().getTimeTeenageDialog() <= 2400000) return false
-        if (ConstHelper.daysBetween(SharedBaseInfo.getInstance().getTimeTeenageDialog(), System.currentTimeMillis()) >= 1) return false
+        if (now - SharedBaseInfo.instance.timeTeenageDialog <= 2400000) return false
+        if (ConstHelper.daysBetween(SharedBaseInfo.instance.timeTeenageDialog, System.currentTimeMillis()) >= 1) return false
         TeenageWarmingDialog {
             ActivityStackManager.exitApp()
         }.show(supportFragmentManager, "javaClass")
@@ -131,19 +131,19 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         startCountDown()
         // A failed fetch still calls proceedAfterLoad, so the user always moves on to an ad or the
         // main screen.
-        launchCatch(onError = { proceedAfterLoad() }) {
-            val systemConfig = MainRepository().fetchSystemConfigCommon()
+        launchCatch(fail = { proceedAfterLoad() }) {
+            val systemConfig = MainRepository().systemConfigCommon()
             if (systemConfig.code == 200) {
-                logThrowableWithLevel("dev----获取的系统审核配置 =${systemConfig.data.toUpper}")
-                SharedBaseInfo.getInstance().setShenHe(systemConfig.data.toUpper)
-                SharedBaseInfo.getInstance().setSafetyTipsUp(systemConfig.data.safety_tips_up)
-                SharedBaseInfo.getInstance().setPotioniBalanceRatio(systemConfig.data.potioniBalanceRatio)
-                SharedBaseInfo.getInstance().setInviterSwitch(systemConfig.data.inviterSwitch)
-                SharedBaseInfo.getInstance().setQuestionInterval(systemConfig.data.questionInterval.toInt())
+                logChunked("dev----获取的系统审核配置 =${systemConfig.data.toUpper}")
+                SharedBaseInfo.instance.isShenHe = systemConfig.data.toUpper
+                SharedBaseInfo.instance.safety_tips_up = systemConfig.data.safety_tips_up
+                SharedBaseInfo.instance.potioniBalanceRatio = systemConfig.data.potioniBalanceRatio
+                SharedBaseInfo.instance.inviterSwitch = systemConfig.data.inviterSwitch
+                SharedBaseInfo.instance.questionInterval = systemConfig.data.questionInterval.toInt()
                 // Only the exact string "true" turns ads on.
-                SharedBaseInfo.getInstance().setOpenAD(systemConfig.data.ad_open == "true")
-                SharedBaseInfo.getInstance().setNewerReward(systemConfig.data.newerReward)
-                SharedBaseInfo.getInstance().setVideoAdType(systemConfig.data.videoAdType)
+                SharedBaseInfo.instance.openAD = systemConfig.data.ad_open == "true"
+                SharedBaseInfo.instance.newerReward = systemConfig.data.newerReward
+                SharedBaseInfo.instance.videoAdType = systemConfig.data.videoAdType
             }
             // Runs whatever the response code; on a non-200 code the previously stored settings
             // stay in effect.
@@ -153,8 +153,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     fun proceedAfterLoad() {
         BuryingPoint.insert(BuryingBean(BuryingPoint.app_start, "", ""))
-        val adList = SharedBaseInfo.getInstance().getSplashADList()
-        val shouldShowAd = SharedBaseInfo.getInstance().isOpenAD() &&
+        val adList = SharedBaseInfo.instance.splashADList
+        val shouldShowAd = SharedBaseInfo.instance.openAD &&
             adList?.isNotEmpty() == true
         if (shouldShowAd) {
             showAdAt(0, ADUtils.pickAds(adList))
@@ -189,7 +189,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             return
         }
         AdAllHelper(this).displayAd(
-            this, ads[index], binding.adLayout,
+            this, ads[index], binding.flAd,
             object : AdAllListener {
                 override fun onAdShown() {
                     finishOrGoToMain()
@@ -199,7 +199,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     showAdAt(index + 1, ads)
                 }
 
-                override fun onAdLoadFail(errorMsg: String?, adType: String?) {
+                override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
                     showAdAt(index + 1, ads)
                 }
             }

@@ -5,7 +5,7 @@ import com.landedor.team.App
 import com.landedor.team.base.RefreshAd
 import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.network.api.IdiomService
-import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.logChunked
 import com.meituan.android.walle.WalleChannelReader
 import java.io.IOException
 import java.nio.charset.Charset
@@ -21,7 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object ServiceCreator {
 
-    private const val baseUrl = "https://api.quizapp.example/"
+    private val baseUrl = System.getProperty("api.base.url") ?: "https://api.quizapp.example/"
 
     /**
      * All three are application interceptors and run in the order added: logging wraps the header
@@ -51,9 +51,7 @@ object ServiceCreator {
         return retrofit.create(serviceClass)
     }
 
-    private val idiomService = retrofit.create(IdiomService::class.java)
-    val IdiomService: IdiomService
-        get() = idiomService
+    val idiomService: IdiomService = retrofit.create(IdiomService::class.java)
 
     /**
      * Uses the same base URL, converters, timeouts and interceptors as retrofit, on a second
@@ -72,16 +70,16 @@ object ServiceCreator {
     class HeaderInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
-            val token = UserHelper.userToKen
+            val token = UserHelper.getUserToKen()
 
             // Authorization is sent only for a non-blank token.
             if (!token.isNullOrBlank()) {
-                requestBuilder.header("Authorization", "Bearer ${UserHelper.userToKen}")
+                requestBuilder.header("Authorization", "Bearer ${UserHelper.getUserToKen()}")
             }
             requestBuilder.header("appPackage", "com.landedor.team")
-            // Falls back to App.ChannelName when the APK carries no Walle channel.
-            val channelID = WalleChannelReader.getChannel(App.requireApp().applicationContext)?: App.ChannelName
-            logThrowableWithLevel("zhy---获取的渠道号=${channelID}")
+            // Falls back to App.channelName when the APK carries no Walle channel.
+            val channelID = WalleChannelReader.getChannel(App.app.applicationContext)?: App.channelName
+            logChunked("zhy---获取的渠道号=${channelID}")
             requestBuilder.header("channelID", channelID)
 
             requestBuilder.header(
@@ -112,7 +110,7 @@ object ServiceCreator {
                 }
                 if(refreshValue != App.ChannelOverride){
                     App.ChannelOverride=refreshValue
-                    LiveEventBus.get("refresh_ad").post(RefreshAd(0))
+                    LiveEventBus.get<RefreshAd>("refresh_ad").post(RefreshAd(0))
                 }
             }
 

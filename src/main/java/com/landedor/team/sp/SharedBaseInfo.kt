@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
 import com.landedor.team.App
 import com.landedor.team.bean.ADRec25
+import com.landedor.team.extenstions.CommonProperty
+import com.landedor.team.extenstions.EditorWrapper
+import com.landedor.team.extenstions.JsonProperty
+import com.landedor.team.extenstions.PreferencesWrapper
 import com.landedor.team.module.main.bean.ShareAppBean
 
 /**
@@ -138,11 +142,11 @@ class SharedBaseInfo constructor(preferences: SharedPreferences): PreferencesWra
         private val instanceLazy: Lazy<SharedBaseInfo> = lazy {
             // MODE_PRIVATE keeps the file readable only by this app.
             SharedBaseInfo(
-                App.INSTANCE.baseContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+                App.app.baseContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
             )
         }
 
-        // The first read of instance runs the lazy block, so App.INSTANCE must already be set
+        // The first read of instance runs the lazy block, so App.app must already be set
         // before anything touches these settings.
         val instance: SharedBaseInfo by instanceLazy
     }

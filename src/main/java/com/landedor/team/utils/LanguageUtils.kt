@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
-import com.landedor.team.utils.ext.getStringValue
+import com.landedor.team.utils.ext.getPrefString
 import java.util.Locale
 
 object LanguageUtils {
@@ -26,7 +26,7 @@ object LanguageUtils {
 	 * locale, not the context's.
 	 */
 	private fun getAppLocale(context: Context): Locale {
-		val language = context.getStringValue("language")
+		val language = context.getPrefString("language")
 		return when (language) {
 			"en" -> Locale.ENGLISH
 			"tw" -> Locale.TRADITIONAL_CHINESE

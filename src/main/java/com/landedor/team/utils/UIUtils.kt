@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.landedor.team.R
 import com.landedor.team.constant.Theme
 import com.landedor.team.utils.ext.defaultIconColor
-import com.landedor.team.utils.ext.getColorCompat
+import com.landedor.team.extenstions.getContextColor
 
 object UIUtils {
     /**
@@ -23,9 +23,9 @@ object UIUtils {
         requiresOverflow: Boolean = false
     ): Int {
         return when {
-            requiresOverflow -> context.getColorCompat(R.color.primaryText)
-            theme == Theme.Light -> context.getColorCompat(R.color.md_black_1000)
-            theme == Theme.Dark -> context.getColorCompat(R.color.md_white_1000)
+            requiresOverflow -> context.getContextColor(R.color.primaryText)
+            theme == Theme.Light -> context.getContextColor(R.color.md_black_1000)
+            theme == Theme.Dark -> context.getContextColor(R.color.md_white_1000)
             else -> context.defaultIconColor()
         }
     }

@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import com.landedor.team.utils.ext.dpToPx
+import com.landedor.team.utils.ext.dp
 import java.io.File
 
 /**
@@ -28,8 +28,8 @@ class BatteryView @JvmOverloads constructor(
     init {
         // The wider right padding keeps the text clear of the cap, which is drawn between
         // width-3dp and width-1dp.
-        setPadding(dpToPx(4), 0, dpToPx(6), 0)
-        paint.strokeWidth = dpToPx(1).toFloat()
+        setPadding(4.dp(), 0, 6.dp(), 0)
+        paint.strokeWidth = 1.dp().toFloat()
         paint.isAntiAlias = true
         // Start with the same colour as the text
         paint.color = getPaint().color
@@ -43,10 +43,10 @@ class BatteryView @JvmOverloads constructor(
 
         // Battery body around the first text line, terminal cap on its right side
         batteryBounds.set(
-            dpToPx(1),
-            layout.getLineAscent(0) + layout.getLineBaseline(0) + dpToPx(2),
-            width - dpToPx(3),
-            layout.getLineBaseline(0) + dpToPx(2)
+            1.dp(),
+            layout.getLineAscent(0) + layout.getLineBaseline(0) + 2.dp(),
+            width - 3.dp(),
+            layout.getLineBaseline(0) + 2.dp()
         )
         // The cap covers the middle third of the body height: a 12 px body gives fw 4, so the cap
         // is 4 px tall.
@@ -55,7 +55,7 @@ class BatteryView @JvmOverloads constructor(
         terminalBounds.set(
             batteryBounds.right,
             batteryBounds.top + fw,
-            width - dpToPx(1),
+            width - 1.dp(),
             batteryBounds.bottom - fw
         )
 

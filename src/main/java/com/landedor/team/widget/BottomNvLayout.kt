@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.landedor.team.R
 import com.landedor.team.bean.BottomViewBean
-import com.landedor.team.module.utils.DensityUtil
+import com.landedor.team.utils.ext.dp
 import com.landedor.team.sp.SharedBaseInfo
-import org.jetbrains.anko.I
+import org.jetbrains.anko.textColorResource
 
 class BottomNvLayout @JvmOverloads constructor(
     context: Context?,
@@ -46,7 +46,7 @@ class BottomNvLayout @JvmOverloads constructor(
 
 
         // When isShenHe2 is set, only the first and last tabs are added.
-        if (!SharedBaseInfo.instanceLazy.isShenHe2) {
+        if (!SharedBaseInfo.instance.isShenHe) {
             items.add(
                 BottomViewBean(
                     1, "任务", false, false,
@@ -150,31 +150,31 @@ class BottomNvLayout @JvmOverloads constructor(
                 imageParam?.let {
                     // Both branches use 26dp icons; they differ only in the drawable and the
                     // colour resource passed.
-                    it.width = DensityUtil.dip2px(context, 26f)
+                    it.width = 26.dp()
                 }
                 imageParam?.let {
-                    it.height = DensityUtil.dip2px(context, 26f)
+                    it.height = 26.dp()
                 }
                 view.imageView?.layoutParams = imageParam
                 // The drawable ids must be set, or the !! throws.
                 view.imageView?.setImageResource(view.unSelectDrawable!!)
                 view.contentView?.let {
-                    it.I(R.color.color_C3D5FC)
+                    it.textColorResource = R.color.color_C3D5FC
                 }
             } else {
                 view.imageView?.let {
                     imageParam = it.layoutParams
                 }
                 imageParam?.let {
-                    it.width = DensityUtil.dip2px(context, 26f)
+                    it.width = 26.dp()
                 }
                 imageParam?.let {
-                    it.height = DensityUtil.dip2px(context, 26f)
+                    it.height = 26.dp()
                 }
                 view.imageView?.layoutParams = imageParam
                 view.imageView?.setImageResource(view.selectDrawable!!)
                 view.contentView?.let {
-                    it.I(R.color.white)
+                    it.textColorResource = R.color.white
                 }
             }
         }

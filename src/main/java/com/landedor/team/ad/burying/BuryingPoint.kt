@@ -6,7 +6,7 @@ import com.landedor.team.extenstions.RequestCallBack
 import com.landedor.team.extenstions.launchCatch
 import com.landedor.team.network.ServiceCreator
 import com.landedor.team.utils.ext.GSON
-import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.logChunked
 import kotlinx.coroutines.GlobalScope
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -36,7 +36,7 @@ object BuryingPoint {
     ) {
         // Runs in GlobalScope, so the request is not tied to any screen's lifecycle.
         GlobalScope.launchCatch {
-            logThrowableWithLevel(
+            logChunked(
                 "dev---埋点统计-ac=" + sub + "----adcode = " + sub.action_id + " ===adid=" + sub.ad_id + "----positionId=" + sub.banner_position_id)
             // The body holds only these four keys, for example
             // {"action_id":..,"ad_id":..,"ad_source":..,"banner_position_id":..}.

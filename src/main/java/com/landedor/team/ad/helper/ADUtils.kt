@@ -2,7 +2,7 @@ package com.landedor.team.ad.helper
 
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.logDefault
+import com.landedor.team.utils.logChunked
 import kotlin.random.Random
 
 object ADUtils {
@@ -63,7 +63,7 @@ object ADUtils {
                 }
             }
         }
-        logDefault("dev----过滤好的广告列表=$resultList")
+        logChunked("dev----过滤好的广告列表=$resultList")
         return resultList
     }
 
@@ -94,19 +94,19 @@ object ADUtils {
                 mainSwitchADlist.add(it)
             }
         }
-        SharedBaseInfo.getInstance().setMainSwitchADList(mainSwitchADlist)//主功能开关广告
+        SharedBaseInfo.instance.mainSwitchADList = mainSwitchADlist//主功能开关广告
 
         // When videoAdType2 is "1" the plain positionType is used. Any other value, null included,
         // selects the "Full" variant. The same choice is made for the task-double, answer-double,
         // withdraw, new-user and sign-in lists.
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val answerIntervalADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "answerInterval"){
                     answerIntervalADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setAnswerIntervalADList(answerIntervalADlist)//答题穿插广告
+            SharedBaseInfo.instance.answerIntervalADList = answerIntervalADlist//答题穿插广告
         } else {
             val answerIntervalADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -114,7 +114,7 @@ object ADUtils {
                     answerIntervalADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setAnswerIntervalADList(answerIntervalADlist)//答题穿插广告
+            SharedBaseInfo.instance.answerIntervalADList = answerIntervalADlist//答题穿插广告
         }
         // This list ignores videoAdType2, as do the main switch, splash and both exit lists.
         val taskRewardFleedADlist = mutableListOf<ADRec25>()
@@ -123,15 +123,15 @@ object ADUtils {
                 taskRewardFleedADlist.add(it)
             }
         }
-        SharedBaseInfo.getInstance().setTaskRewardFleedADList(taskRewardFleedADlist)//任务奖励广告
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        SharedBaseInfo.instance.taskRewardFleedADList = taskRewardFleedADlist//任务奖励广告
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val taskRewardDoubleADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "taskRewardDouble"){
                     taskRewardDoubleADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setTaskRewardDoubleADList(taskRewardDoubleADlist)//任务奖励翻倍广告
+            SharedBaseInfo.instance.taskRewardDoubleADList = taskRewardDoubleADlist//任务奖励翻倍广告
         } else {
             val taskRewardDoubleADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -139,16 +139,16 @@ object ADUtils {
                     taskRewardDoubleADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setTaskRewardDoubleADList(taskRewardDoubleADlist)//任务奖励翻倍广告
+            SharedBaseInfo.instance.taskRewardDoubleADList = taskRewardDoubleADlist//任务奖励翻倍广告
         }
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val answerDoubleADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "answerDouble"){
                     answerDoubleADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setAnswerDoubleADList(answerDoubleADlist)//答题翻倍广告
+            SharedBaseInfo.instance.answerDoubleADList = answerDoubleADlist//答题翻倍广告
         } else {
             val answerDoubleADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -156,7 +156,7 @@ object ADUtils {
                     answerDoubleADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setAnswerDoubleADList(answerDoubleADlist)//答题翻倍广告
+            SharedBaseInfo.instance.answerDoubleADList = answerDoubleADlist//答题翻倍广告
         }
         val splashADlist = mutableListOf<ADRec25>()
         adlist.forEach {
@@ -164,15 +164,15 @@ object ADUtils {
                 splashADlist.add(it)
             }
         }
-        SharedBaseInfo.getInstance().setSplashADList(splashADlist)//开屏
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        SharedBaseInfo.instance.splashADList = splashADlist//开屏
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val userWithdrawADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "userWithdraw"){
                     userWithdrawADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setUserWithdrawADList(userWithdrawADlist)//提现广告
+            SharedBaseInfo.instance.userWithdrawADList = userWithdrawADlist//提现广告
         } else {
             val userWithdrawADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -180,7 +180,7 @@ object ADUtils {
                     userWithdrawADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setUserWithdrawADList(userWithdrawADlist)//提现广告
+            SharedBaseInfo.instance.userWithdrawADList = userWithdrawADlist//提现广告
         }
         val exitDialogFeedADlist = mutableListOf<ADRec25>()
         adlist.forEach {
@@ -188,22 +188,22 @@ object ADUtils {
                 exitDialogFeedADlist.add(it)
             }
         }
-        SharedBaseInfo.getInstance().setExitDialogFeedADList(exitDialogFeedADlist)//退出对话框feed广告
+        SharedBaseInfo.instance.exitDialogFeedADList = exitDialogFeedADlist//退出对话框feed广告
         val exitInteractionADlist = mutableListOf<ADRec25>()
         adlist.forEach {
             if (it.positionType == "exitInteraction"){
                 exitInteractionADlist.add(it)
             }
         }
-        SharedBaseInfo.getInstance().setExitInteractionADList(exitInteractionADlist)//退出对话框互动广告
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        SharedBaseInfo.instance.exitInteractionADList = exitInteractionADlist//退出对话框互动广告
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val newUserDialogADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "newUserDialog"){
                     newUserDialogADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setNewUserDialogADList(newUserDialogADlist)//新人对话框广告
+            SharedBaseInfo.instance.newUserDialogADList = newUserDialogADlist//新人对话框广告
         } else {
             val newUserDialogADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -211,16 +211,16 @@ object ADUtils {
                     newUserDialogADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setNewUserDialogADList(newUserDialogADlist)//新人对话框广告
+            SharedBaseInfo.instance.newUserDialogADList = newUserDialogADlist//新人对话框广告
         }
-        if (SharedBaseInfo.getInstance().videoAdType2 == "1") {
+        if (SharedBaseInfo.instance.videoAdType == "1") {
             val userDaySignADlist = mutableListOf<ADRec25>()
             adlist.forEach {
                 if (it.positionType == "userDaySign"){
                     userDaySignADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setUserDaySignADList(userDaySignADlist)//每日签到广告
+            SharedBaseInfo.instance.userDaySignADList = userDaySignADlist//每日签到广告
         } else {
             val userDaySignADlist = mutableListOf<ADRec25>()
             adlist.forEach {
@@ -228,7 +228,7 @@ object ADUtils {
                     userDaySignADlist.add(it)
                 }
             }
-            SharedBaseInfo.getInstance().setUserDaySignADList(userDaySignADlist)//每日签到广告
+            SharedBaseInfo.instance.userDaySignADList = userDaySignADlist//每日签到广告
         }
     }
 

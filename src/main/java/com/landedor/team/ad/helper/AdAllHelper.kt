@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.landedor.team.ad.TTAdManagerHolder
 import com.landedor.team.bean.ADRec25
-import com.landedor.team.utils.logDefault
+import com.landedor.team.utils.logChunked
 
 /**
  * Routes an ADRec25 to the loader for its adCode. It registers itself in init and unregisters in
@@ -32,7 +32,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
         adWidthDp: Float = 0F,
         adHeightDp: Float = 0F
     ) {
-        logDefault("dev--加载广告--adtitele=${adRec25.title}--adId:${adRec25.adId},adType:${adRec25.adCode}")
+        logChunked("dev--加载广告--adtitele=${adRec25.title}--adId:${adRec25.adId},adType:${adRec25.adCode}")
         // Fires on every call, even when the adCode is unknown or a null layout means nothing gets
         // loaded.
         adListener?.onAdRequested(adRec25.adCode)
@@ -42,7 +42,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
             //广点通原生信息流
             "10" -> {
                 adCommonLayout?.let {
-                    AdGDTHelper.loadNativeAd(context, adRec25, it, adListener)
+                    AdGDTHelper.getGDTAD(context, adRec25, it, adListener)
                 }
             }
             //广点通Banner广告
@@ -53,7 +53,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
             }
             //广点通激励式视频
             "12" -> {
-                AdGDTHelper.loadRewardVideo(context as FragmentActivity, adRec25, adListener)
+                AdGDTHelper.loadGTDADVideoIncentive(context as FragmentActivity, adRec25, adListener)
             }
             //广点通插屏广告
             "307" -> {
@@ -61,12 +61,12 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
             }
             //广点通全屏广告
             "308" -> {
-                AdGDTHelper.loadFullScreenAd(context as FragmentActivity, adRec25, adListener)
+                AdGDTHelper.loadUnifiedInterstitialFullAD(context as FragmentActivity, adRec25, adListener)
             }
             //广点通开屏广告
             "2" -> {
                 adCommonLayout?.let {
-                    AdGDTHelper.loadSplashAd(context, adRec25, it, adListener)
+                    AdGDTHelper.getSplashAd(context, adRec25, it, adListener)
                 }
             }
             //穿山甲开屏广告
@@ -83,7 +83,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
                     AdCSJHelper(owner).loadBannerAd(
                         context as Activity,
                         adRec25,
-                        TTAdManagerHolder.get().createAdNative(context),
+                        TTAdManagerHolder.getAdManager().createAdNative(context),
                         it,
                         adWidthDp,
                         adHeightDp,
@@ -112,7 +112,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
                         owner,
                         context,
                         adRec25,
-                        TTAdManagerHolder.get().createAdNative(context),
+                        TTAdManagerHolder.getAdManager().createAdNative(context),
                         container = it,
                         viewWidth = adWidthDp,
                         viewHeight = adHeightDp,
@@ -125,7 +125,7 @@ class AdAllHelper(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
                 AdCSJHelper(owner).loadDrawFeedAd(
                     context,
                     adRec25,
-                    TTAdManagerHolder.get().createAdNative(context),
+                    TTAdManagerHolder.getAdManager().createAdNative(context),
                     RENDER_MODE_TEMPLATE, adListener
                 )
             }

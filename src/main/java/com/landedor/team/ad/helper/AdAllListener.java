@@ -10,109 +10,128 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One callback interface for every ad format. An implementer must supply every method, including
- * those for formats it never loads.
+ * One callback interface for every ad format. Every method does nothing by default, so an
+ * implementer overrides only the ones it needs.
  */
 public interface AdAllListener {
 
     /**
      * 开始请求广告
      */
-    void onAdRequested(String s);
+    default void onAdRequested(String s) {
+    }
 
     /**
      * 广告加载完成
      */
-    void onAdLoaded();
+    default void onAdLoaded() {
+    }
 
     /**
      * 广告展示
      */
-    void onAdShown();
+    default void onAdShown() {
+    }
 
     /**
      * 广告点击
      */
-    void onAdClicked();
+    default void onAdClicked() {
+    }
 
     /**
      * 广告关闭
      */
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
     /**
      * 广告跳过
      */
-    void onAdSkipped();
+    default void onAdSkipped() {
+    }
 
     /**
      * 广告下载开始
      */
-    void onAdDownloadStart(String s);
+    default void onAdDownloadStart(String s) {
+    }
 
 
     /**
      * 信息流广告加载完成
      */
-    void onNativeAdsLoaded(String s,List<TTNativeAd> list);
+    default void onNativeAdsLoaded(String s,List<TTNativeAd> list) {
+    }
 
     /**
      * 广告加载失败
      */
-    void onAdLoadFailed(String code, String message);
+    default void onAdLoadFailed(String code, String message) {
+    }
 
     /**
      * 广告渲染失败
      */
-    void onAdError(String code, String message);
+    default void onAdError(String code, String message) {
+    }
 
     /**
      * 穿山甲广告加载完成
      */
-    void onNativeAdLoaded(ArrayList<View> list);
+    default void onNativeAdLoaded(ArrayList<View> list) {
+    }
 
 
     /**
      * 穿山甲二级模板广告加载完成
      */
-    void onExpressAdLoaded(String s,TTNativeExpressAd ttNativeExpressAd);
+    default void onExpressAdLoaded(String s,TTNativeExpressAd ttNativeExpressAd) {
+    }
 
 
     /**
      * 全屏视频广告加载完成
      */
-    void onFullScreenVideoLoaded(TTFullScreenVideoAd ad);
+    default void onFullScreenVideoLoaded(TTFullScreenVideoAd ad) {
+    }
 
     /**
      * 激励视频广告缓存成功，此处代表广告可以随时播放了
      */
-    void onRewardVideoCached();
+    default void onRewardVideoCached() {
+    }
 
 
     /**
      * 全屏视频广告关闭
      */
-    void onFullScreenVideoClosed();
+    default void onFullScreenVideoClosed() {
+    }
 
 
     /**
      * 视频播放异常
      */
-    void onVideoError();
+    default void onVideoError() {
+    }
 
     /**
      * 视频播放完成
      */
-    void onVideoComplete();
+    default void onVideoComplete() {
+    }
 
     /**
      * 视频跳过
      */
-    void onVideoSkipped();
+    default void onVideoSkipped() {
+    }
 
 
     /**
      * The reward outcome and any error code and message arrive together in this single call.
      */
-    void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+    default void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+    }
 }

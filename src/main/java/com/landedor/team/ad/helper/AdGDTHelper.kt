@@ -11,7 +11,7 @@ import com.landedor.team.R
 import com.landedor.team.ad.burying.BuryingPoint
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.bean.BuryingBean
-import com.landedor.team.utils.logWithDefaults
+import com.landedor.team.utils.logChunked
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.ads.cfg.VideoOption
@@ -44,43 +44,43 @@ object AdGDTHelper{
      */
     val nativeVideoListener: NativeExpressMediaListener =object : NativeExpressMediaListener{
         override fun onVideoInit(adView: NativeExpressADView?) {
-            "dev----onVideoInit".logWithDefaults()
+            logChunked("dev----onVideoInit")
         }
 
         override fun onVideoReady(adView: NativeExpressADView?, videoDuration: Long) {
-            "dev----onVideoReady".logWithDefaults()
+            logChunked("dev----onVideoReady")
         }
 
         override fun onVideoLoading(adView: NativeExpressADView?) {
-            "dev----onVideoLoading".logWithDefaults()
+            logChunked("dev----onVideoLoading")
         }
 
         override fun onVideoError(adView: NativeExpressADView?, error: AdError?) {
-            "dev----onVideoError".logWithDefaults()
+            logChunked("dev----onVideoError")
         }
 
         override fun onVideoCached(adView: NativeExpressADView?) {
-            "dev----onVideoCached".logWithDefaults()
+            logChunked("dev----onVideoCached")
         }
 
         override fun onVideoStart(adView: NativeExpressADView?) {
-            "dev----onVideoStart".logWithDefaults()
+            logChunked("dev----onVideoStart")
         }
 
         override fun onVideoPause(adView: NativeExpressADView?) {
-            "dev----onVideoPause".logWithDefaults()
+            logChunked("dev----onVideoPause")
         }
 
         override fun onVideoComplete(adView: NativeExpressADView?) {
-            "dev----onVideoComplete".logWithDefaults()
+            logChunked("dev----onVideoComplete")
         }
 
         override fun onVideoPageOpen(adView: NativeExpressADView?) {
-            "dev----onVideoPageOpen".logWithDefaults()
+            logChunked("dev----onVideoPageOpen")
         }
 
         override fun onVideoPageClose(adView: NativeExpressADView?) {
-            "dev----onVideoPageClose".logWithDefaults()
+            logChunked("dev----onVideoPageClose")
         }
     }
 
@@ -90,39 +90,39 @@ object AdGDTHelper{
     private val unifiedInterstitialMediaListener: UnifiedInterstitialMediaListener =
         object : UnifiedInterstitialMediaListener {
             override fun onVideoInit() {
-                "dev---onVideoInit".logWithDefaults()
+                logChunked("dev---onVideoInit")
             }
 
             override fun onVideoLoading() {
-                "dev---onVideoLoading".logWithDefaults()
+                logChunked("dev---onVideoLoading")
             }
 
             override fun onVideoReady(videoDuration: Long) {
-                "dev---onVideoReady".logWithDefaults()
+                logChunked("dev---onVideoReady")
             }
 
             override fun onVideoStart() {
-                "dev---onVideoStart".logWithDefaults()
+                logChunked("dev---onVideoStart")
             }
 
             override fun onVideoPause() {
-                "dev---onVideoPause".logWithDefaults()
+                logChunked("dev---onVideoPause")
             }
 
             override fun onVideoComplete() {
-                "dev---onVideoComplete".logWithDefaults()
+                logChunked("dev---onVideoComplete")
             }
 
             override fun onVideoPageOpen() {
-                "dev---onVideoPageOpen".logWithDefaults()
+                logChunked("dev---onVideoPageOpen")
             }
 
             override fun onVideoPageClose() {
-                "dev---onVideoPageClose".logWithDefaults()
+                logChunked("dev---onVideoPageClose")
             }
 
             override fun onVideoError(errorMsg: AdError?) {
-                "dev---onVideoError".logWithDefaults()
+                logChunked("dev---onVideoError")
             }
         }
 
@@ -133,7 +133,7 @@ object AdGDTHelper{
         val nativeExpressAD = NativeExpressAD(context, ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), adRec25.adId, object :
             NativeExpressAD.NativeExpressADListener {
             override fun onADLoaded(adList: List<NativeExpressADView>?) {
-                "dev----onADLoaded".logWithDefaults()
+                logChunked("dev----onADLoaded")
                 // A null or empty list is reported as a load failure, and the layout is left
                 // untouched.
                 if (adList.isNullOrEmpty()) {
@@ -148,43 +148,43 @@ object AdGDTHelper{
                 if (patternType == 2)
                     nativeExpressADView.setMediaListener(object :NativeExpressMediaListener{
                         override fun onVideoInit(adView: NativeExpressADView?) {
-                            "dev----onVideoInit".logWithDefaults()
+                            logChunked("dev----onVideoInit")
                         }
 
                         override fun onVideoReady(adView: NativeExpressADView?, videoDuration: Long) {
-                            "dev----onVideoReady".logWithDefaults()
+                            logChunked("dev----onVideoReady")
                         }
 
                         override fun onVideoLoading(adView: NativeExpressADView?) {
-                            "dev----onVideoLoading".logWithDefaults()
+                            logChunked("dev----onVideoLoading")
                         }
 
                         override fun onVideoError(adView: NativeExpressADView?, error: AdError?) {
-                            "dev----onVideoError".logWithDefaults()
+                            logChunked("dev----onVideoError")
                         }
 
                         override fun onVideoCached(adView: NativeExpressADView?) {
-                            "dev----onVideoCached".logWithDefaults()
+                            logChunked("dev----onVideoCached")
                         }
 
                         override fun onVideoStart(adView: NativeExpressADView?) {
-                            "dev----onVideoStart".logWithDefaults()
+                            logChunked("dev----onVideoStart")
                         }
 
                         override fun onVideoPause(adView: NativeExpressADView?) {
-                            "dev----onVideoPause".logWithDefaults()
+                            logChunked("dev----onVideoPause")
                         }
 
                         override fun onVideoComplete(adView: NativeExpressADView?) {
-                            "dev----onVideoComplete".logWithDefaults()
+                            logChunked("dev----onVideoComplete")
                         }
 
                         override fun onVideoPageOpen(adView: NativeExpressADView?) {
-                            "dev----onVideoPageOpen".logWithDefaults()
+                            logChunked("dev----onVideoPageOpen")
                         }
 
                         override fun onVideoPageClose(adView: NativeExpressADView?) {
-                            "dev----onVideoPageClose".logWithDefaults()
+                            logChunked("dev----onVideoPageClose")
                         }
 
                     })
@@ -199,7 +199,7 @@ object AdGDTHelper{
                 val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 layout.addView(nativeExpressADView, layoutParams)
                 adListener?.onFullScreenVideoClosed()
-                "GDTAD onRenderSuccess".logWithDefaults()
+                logChunked("GDTAD onRenderSuccess")
                 adListener?.onAdDownloadStart(adRec25.adCode)
                 // The white background is set only after an ad view has been added. Failure paths
                 // leave the background as it was.
@@ -207,28 +207,28 @@ object AdGDTHelper{
             }
 
             override fun onRenderFail(adView: NativeExpressADView?) {
-                "dev----onRenderFail".logWithDefaults()
+                logChunked("dev----onRenderFail")
                 adListener?.onAdError("渲染失败，原因未知",adRec25.adCode)
             }
 
             override fun onRenderSuccess(adView: NativeExpressADView?) {
-                "dev----onRenderSuccess".logWithDefaults()
+                logChunked("dev----onRenderSuccess")
             }
 
             override fun onADExposure(adView: NativeExpressADView?) {
-                "dev----onADExposure".logWithDefaults()
+                logChunked("dev----onADExposure")
                 adListener?.onRewardVideoCached()
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow,adRec25.positionType,adRec25.adId))
             }
 
             override fun onADClicked(adView: NativeExpressADView?) {
-                "dev----onADClicked".logWithDefaults()
+                logChunked("dev----onADClicked")
                 adListener?.onAdClosed()
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick,adRec25.positionType,adRec25.adId))
             }
 
             override fun onADClosed(adView: NativeExpressADView?) {
-                "dev----onADClosed".logWithDefaults()
+                logChunked("dev----onADClosed")
                 adListener?.onAdShown()
             }
 
@@ -236,13 +236,13 @@ object AdGDTHelper{
              * 广告加载失败回调
              */
             override fun onNoAD(adError: AdError?) {
-                "dev----onNoAD code=${adError?.errorCode}--msg=${adError?.errorMsg}".logWithDefaults()
+                logChunked("dev----onNoAD code=${adError?.errorCode}--msg=${adError?.errorMsg}")
                 // A null adError still yields a message, with both parts shown as "null".
                 adListener?.onAdLoadFailed("noAd:${adError?.errorMsg}--${adError?.errorCode}",adRec25.adCode)
             }
 
             override fun onADLeftApplication(adView: NativeExpressADView?) {
-                "dev----onADLeftApplication".logWithDefaults()
+                logChunked("dev----onADLeftApplication")
             }
 
         },)
@@ -268,22 +268,22 @@ object AdGDTHelper{
             }
 
             override fun onADDismissed() {
-                "dev-----splashADListener----->onADDismissed".logWithDefaults()
+                logChunked("dev-----splashADListener----->onADDismissed")
                 adListener?.onAdShown()
             }
 
             override fun onADPresent() {
-                "dev-----splashADListener----->onADPresent".logWithDefaults()
+                logChunked("dev-----splashADListener----->onADPresent")
                 adListener?.onRewardVideoCached()
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow,adRec25.positionType,adRec25.adId))
             }
 
             override fun onADExposure() {
-                "dev-----splashADListener----->onADExposure".logWithDefaults()
+                logChunked("dev-----splashADListener----->onADExposure")
             }
 
             override fun onNoAD(error: AdError?) {
-                "dev-----splashADListener----->AdError ${error?.errorCode}  --> adId==  ${adRec25.adId} ".logWithDefaults()
+                logChunked("dev-----splashADListener----->AdError ${error?.errorCode}  --> adId==  ${adRec25.adId} ")
                 // When the SDK gives no message, "onNoAD" is passed so the failure text is never
                 // null.
                 adListener?.onAdLoadFailed(error?.errorMsg?:"onNoAD",adRec25.adCode)
@@ -308,7 +308,7 @@ object AdGDTHelper{
      * 加载banner广告
      */
     fun loadBanner(activity: Activity,adRec25: ADRec25,bannerContainer:ViewGroup ,adListener: AdAllListener?=null){
-        "dev----加载banner广告 adid =${adRec25.adId}".logWithDefaults()
+        logChunked("dev----加载banner广告 adid =${adRec25.adId}")
         // getBanner clears the container and attaches the new view before loadAD is called, so the
         // view is already in place when the ad arrives.
         val banner = getBanner(activity, bannerContainer, adRec25,adListener)
@@ -330,7 +330,7 @@ object AdGDTHelper{
 
                 override fun onADLoad() {
                     adListener?.onFullScreenVideoClosed()
-                    "广点通激励视频--------onADLoad".logWithDefaults()
+                    logChunked("广点通激励视频--------onADLoad")
                     val now = SystemClock.elapsedRealtime()
                     // The ad is shown only while more than 1000 ms remain before expireTimestamp,
                     // measured on the elapsedRealtime clock; otherwise it loads again, which calls
@@ -344,34 +344,34 @@ object AdGDTHelper{
                 }
 
                 override fun onVideoCached() {
-                    "广点通激励视频--------onVideoCached".logWithDefaults()
+                    logChunked("广点通激励视频--------onVideoCached")
                 }
 
                 override fun onADShow() {
-                    "广点通激励视频--------onADShow".logWithDefaults()
+                    logChunked("广点通激励视频--------onADShow")
                     BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow,adRec25.positionType,adRec25.adId))
                     adListener?.onRewardVideoCached()
                 }
 
                 override fun onADExpose() {
-                    "广点通激励视频--------onADExpose".logWithDefaults()
+                    logChunked("广点通激励视频--------onADExpose")
                 }
 
                 override fun onReward(map: Map<String?, Any?>?) {
                 }
 
                 override fun onADClick() {
-                    "广点通激励视频--------onADClick".logWithDefaults()
+                    logChunked("广点通激励视频--------onADClick")
                     BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick,adRec25.positionType,adRec25.adId))
                     adListener?.onAdClosed()
                 }
 
                 override fun onVideoComplete() {
-                    "广点通激励视频--------onVideoComplete".logWithDefaults()
+                    logChunked("广点通激励视频--------onVideoComplete")
                 }
 
                 override fun onADClose() {
-                    "广点通激励视频--------onADClose".logWithDefaults()
+                    logChunked("广点通激励视频--------onADClose")
                     adListener?.onAdShown()
                 }
 
@@ -404,34 +404,34 @@ object AdGDTHelper{
 
         val bannerView = UnifiedBannerView(activity, adRec25.adId, object : UnifiedBannerADListener {
             override fun onNoAD(error: AdError) {
-                "dev-----onNoAD:${error.errorMsg}".logWithDefaults()
+                logChunked("dev-----onNoAD:${error.errorMsg}")
                 adListener?.onAdLoadFailed(error.errorMsg,adRec25.adCode)
             }
 
             override fun onADClicked() {
-                "dev-----onADClicked".logWithDefaults()
+                logChunked("dev-----onADClicked")
                 adListener?.onAdClosed()
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick,adRec25.positionType,adRec25.adId))
             }
 
             override fun onADExposure() {
-                "dev-----onADExposure".logWithDefaults()
+                logChunked("dev-----onADExposure")
                 adListener?.onRewardVideoCached()
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow,adRec25.positionType,adRec25.adId))
             }
 
             override fun onADClosed() {
-                "dev-----onADClosed".logWithDefaults()
+                logChunked("dev-----onADClosed")
                 adListener?.onAdShown()
             }
 
             override fun onADReceive() {
-                "dev-----onADReceive".logWithDefaults()
+                logChunked("dev-----onADReceive")
                 adListener?.onFullScreenVideoClosed()
             }
 
             override fun onADLeftApplication() {
-                "dev-----onADLeftApplication".logWithDefaults()
+                logChunked("dev-----onADLeftApplication")
             }
         })
         // The container always ends up holding only the new banner.
@@ -440,9 +440,9 @@ object AdGDTHelper{
         return bannerView
     }
     private fun bannerLayoutParams(activity: Context): FrameLayout.LayoutParams {
-        // The banner keeps a 6.4:1 width-to-height ratio, using the width from ScreenUtils.g().
+        // The banner keeps a 6.4:1 width-to-height ratio, using the width from ScreenUtils.getScreenWidth().
         // For example, 1080 / 6.4 = 168.75, which rounds to a height of 169.
-        val screenWidth = ScreenUtils.g()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val bannerHeight = Math.round(screenWidth / 6.4f)
         return FrameLayout.LayoutParams(screenWidth, bannerHeight)
     }
@@ -501,43 +501,43 @@ object AdGDTHelper{
             UnifiedInterstitialADListener {
             //广告关闭后调用
             override fun onADClosed() {
-                "dev---onADClosed".logWithDefaults()
+                logChunked("dev---onADClosed")
                 adListener?.onAdShown()
                 isLoading = false
             }
             //广告点击后调用
             override fun onADClicked() {
-                "dev---onADClicked".logWithDefaults()
+                logChunked("dev---onADClicked")
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick,adRec25.positionType,adRec25.adId))
                 adListener?.onAdClosed()
             }
             //广告曝光后调用
             override fun onADExposure() {
-                "dev---onADExposure".logWithDefaults()
+                logChunked("dev---onADExposure")
             }
             //广告加载成功后调用
             override fun onADReceive() {
-                "dev---onADReceive".logWithDefaults()
+                logChunked("dev---onADReceive")
             }
             //离开当前应用时调用
             override fun onADLeftApplication() {
-                "dev---onADLeftApplication".logWithDefaults()
+                logChunked("dev---onADLeftApplication")
             }
             //用来拉取或渲染广告出错时的回调
             override fun onNoAD(adError: AdError?) {
                 isLoading = false
-                "dev---onNoAD".logWithDefaults()
+                logChunked("dev---onNoAD")
                 adListener?.onAdLoadFailed(adError?.errorMsg,adRec25.adCode)
             }
             override fun onADOpened() {
-                "dev---onADOpened".logWithDefaults()
+                logChunked("dev---onADOpened")
             }
             //视频素材加载完成
             override fun onVideoCached() {
-                "dev---onVideoCached".logWithDefaults()
+                logChunked("dev---onVideoCached")
             }
             override fun onRenderSuccess() {
-                "dev---onRenderSuccess".logWithDefaults()
+                logChunked("dev---onRenderSuccess")
                 // The interstitial is shown as soon as it renders, so the show event is recorded
                 // here rather than in onADExposure.
                 interstitialAD?.show()
@@ -545,7 +545,7 @@ object AdGDTHelper{
                 adListener?.onRewardVideoCached()
             }
             override fun onRenderFail() {
-                "dev---onRenderFail".logWithDefaults()
+                logChunked("dev---onRenderFail")
                 adListener?.onAdLoadFailed("onRenderFail",adRec25.adCode)
                 isLoading = false
             }
@@ -568,50 +568,50 @@ object AdGDTHelper{
         fullScreenAD = UnifiedInterstitialAD(activity, adRec25.adId, object :
             UnifiedInterstitialADListener {
             override fun onADReceive() {
-                "dev------onADReceive".logWithDefaults()
+                logChunked("dev------onADReceive")
                 showFullScreenFor(activity)
             }
 
             override fun onVideoCached() {
-                "dev------onVideoCached".logWithDefaults()
+                logChunked("dev------onVideoCached")
             }
 
             override fun onNoAD(adError: AdError?) {
-                "dev------onNoAD".logWithDefaults()
+                logChunked("dev------onNoAD")
                 adListener?.onAdLoadFailed(adError?.errorMsg,adRec25.adCode)
             }
 
             override fun onADOpened() {
-                "dev------onADOpened".logWithDefaults()
+                logChunked("dev------onADOpened")
             }
 
             override fun onADExposure() {
-                "dev------onADExposure".logWithDefaults()
+                logChunked("dev------onADExposure")
             }
 
             override fun onADClicked() {
-                "dev------onADClicked".logWithDefaults()
+                logChunked("dev------onADClicked")
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick,adRec25.positionType,adRec25.adId))
                 adListener?.onAdClosed()
             }
 
             override fun onADLeftApplication() {
-                "dev------onADLeftApplication".logWithDefaults()
+                logChunked("dev------onADLeftApplication")
             }
 
             override fun onADClosed() {
-                "dev------onADClosed".logWithDefaults()
+                logChunked("dev------onADClosed")
                 adListener?.onAdShown()
             }
 
             override fun onRenderSuccess() {
-                "dev------onRenderSuccess".logWithDefaults()
+                logChunked("dev------onRenderSuccess")
                 BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow,adRec25.positionType,adRec25.adId))
                 adListener?.onRewardVideoCached()
             }
 
             override fun onRenderFail() {
-                "dev------onRenderFail".logWithDefaults()
+                logChunked("dev------onRenderFail")
                 adListener?.onAdLoadFailed("onRenderFail",adRec25.adCode)
             }
 

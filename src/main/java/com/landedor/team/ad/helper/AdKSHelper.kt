@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.landedor.team.ad.burying.BuryingPoint
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.bean.BuryingBean
-import com.landedor.team.utils.logMessage
+import com.landedor.team.utils.logChunked
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsAdVideoPlayConfig
 import com.kwad.sdk.api.KsDrawAd
@@ -46,16 +46,16 @@ object AdKSHelper {
 
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
             override fun onError(code: Int, msg: String?) {
-                logMessage("dev----onError:$msg--$code")
+                logChunked("dev----onError:$msg--$code")
                 listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
             }
 
             override fun onRequestResult(code: Int) {
-                logMessage("dev----onRequestResult")
+                logChunked("dev----onRequestResult")
             }
 
             override fun onSplashScreenAdLoad(item: KsSplashScreenAd?) {
-                logMessage("dev----onSplashScreenAdLoad")
+                logChunked("dev----onSplashScreenAdLoad")
                 // A null ad is reported as a failure, so the caller is not left waiting on an
                 // empty layout.
                 if (item == null) {
@@ -64,7 +64,7 @@ object AdKSHelper {
                 }
                 val view = item.getView(context, object : KsSplashScreenAd.SplashScreenAdInteractionListener {
                     override fun onAdClicked() {
-                        logMessage("dev----onAdClicked")
+                        logChunked("dev----onAdClicked")
                         // A click is passed on as listener.onAdClosed and recorded as an xyAdClick
                         // point. The show itself is recorded as xyAdShow in onAdShowStart.
                         listener?.onAdClosed()
@@ -72,34 +72,34 @@ object AdKSHelper {
                     }
 
                     override fun onAdShowEnd() {
-                        logMessage("dev----onAdShowEnd")
+                        logChunked("dev----onAdShowEnd")
                         listener?.onAdShown()
                     }
 
                     override fun onAdShowError(code: Int, msg: String?) {
-                        logMessage("dev----onAdShowError p0 =$code----p1=$msg")
+                        logChunked("dev----onAdShowError p0 =$code----p1=$msg")
                         listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
                     }
 
                     override fun onAdShowStart() {
-                        logMessage("dev----onAdShowStart")
+                        logChunked("dev----onAdShowStart")
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow, adRec25.positionType, adRec25.adId))
                     }
 
                     override fun onDownloadTipsDialogCancel() {
-                        logMessage("dev----onDownloadTipsDialogCancel")
+                        logChunked("dev----onDownloadTipsDialogCancel")
                     }
 
                     override fun onDownloadTipsDialogDismiss() {
-                        logMessage("dev----onDownloadTipsDialogDismiss")
+                        logChunked("dev----onDownloadTipsDialogDismiss")
                     }
 
                     override fun onDownloadTipsDialogShow() {
-                        logMessage("dev----onDownloadTipsDialogShow")
+                        logChunked("dev----onDownloadTipsDialogShow")
                     }
 
                     override fun onSkippedAd() {
-                        logMessage("dev----onSkippedAd")
+                        logChunked("dev----onSkippedAd")
                         listener?.onAdShown()
                     }
 
@@ -124,16 +124,16 @@ object AdKSHelper {
             .build()
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, object : KsLoadManager.RewardVideoAdListener {
             override fun onError(code: Int, msg: String?) {
-                logMessage("dev----onError p0 =$code----p1=$msg")
+                logChunked("dev----onError p0 =$code----p1=$msg")
                 listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
             }
 
             override fun onRequestResult(code: Int) {
-                logMessage("dev----onRequestResult  result=$code ")
+                logChunked("dev----onRequestResult  result=$code ")
             }
 
             override fun onRewardVideoAdLoad(list: List<KsRewardVideoAd>?) {
-                logMessage("dev----onRewardVideoAdLoad")
+                logChunked("dev----onRewardVideoAdLoad")
                 if (list == null || list.isEmpty()) {
                     listener?.onAdLoadFailed("快手广告数据为空", adRec25.adCode)
                     return
@@ -145,35 +145,35 @@ object AdKSHelper {
                 if (ksRewardVideoAd.isAdEnable) {
                     ksRewardVideoAd.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
                         override fun onAdClicked() {
-                            logMessage("dev----onRewardVerify")
+                            logChunked("dev----onRewardVerify")
                             listener?.onAdClosed()
                             BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick, adRec25.positionType, adRec25.adId))
                         }
 
                         override fun onPageDismiss() {
-                            logMessage("dev----onPageDismiss")
+                            logChunked("dev----onPageDismiss")
                             listener?.onAdShown()
                         }
 
                         override fun onRewardStepVerify(stepIndex: Int, stepCount: Int) {
-                            logMessage("dev----onRewardStepVerify")
+                            logChunked("dev----onRewardStepVerify")
                         }
 
                         override fun onRewardVerify() {
-                            logMessage("dev----onRewardVerify")
+                            logChunked("dev----onRewardVerify")
                         }
 
                         override fun onVideoPlayEnd() {
-                            logMessage("dev----onVideoPlayEnd")
+                            logChunked("dev----onVideoPlayEnd")
                         }
 
                         override fun onVideoPlayError(errorCode: Int, extraCode: Int) {
-                            logMessage("dev----onVideoPlayError")
+                            logChunked("dev----onVideoPlayError")
                             listener?.onAdLoadFailed("激励视频⼴告，播放错误", adRec25.adCode)
                         }
 
                         override fun onVideoPlayStart() {
-                            logMessage("dev----onVideoPlayStart")
+                            logChunked("dev----onVideoPlayStart")
                             BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow, adRec25.positionType, adRec25.adId))
                             // For reward video, onRewardVideoCached fires when playback starts,
                             // together with the xyAdShow point, not when loading finishes.
@@ -181,7 +181,7 @@ object AdKSHelper {
                         }
 
                         override fun onVideoSkipToEnd(position: Long) {
-                            logMessage("dev----onVideoSkipToEnd")
+                            logChunked("dev----onVideoSkipToEnd")
                         }
                     })
                     // The interaction listener is attached before showRewardVideoAd, so callbacks
@@ -216,12 +216,12 @@ object AdKSHelper {
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, object : KsLoadManager.InterstitialAdListener {
             override fun onError(code: Int, msg: String?) {
                 interstitialLoading = false
-                logMessage("dev----onError p0 =$code----p1=$msg")
+                logChunked("dev----onError p0 =$code----p1=$msg")
                 listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
             }
 
             override fun onInterstitialAdLoad(list: MutableList<KsInterstitialAd>?) {
-                logMessage("dev----onInterstitialAdLoad")
+                logChunked("dev----onInterstitialAdLoad")
                 if (list == null || list.isEmpty()) {
                     interstitialLoading = false
                     listener?.onAdLoadFailed("快手广告数据为空", adRec25.adCode)
@@ -230,7 +230,7 @@ object AdKSHelper {
                 val ksFullScreenVideoAd = list[0]
                 ksFullScreenVideoAd.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener {
                     override fun onAdClicked() {
-                        logMessage("dev----onAdClicked")
+                        logChunked("dev----onAdClicked")
                         listener?.onAdClosed()
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick, adRec25.positionType, adRec25.adId))
                     }
@@ -238,40 +238,40 @@ object AdKSHelper {
                     // Both close and page dismiss clear the flag, so whichever one arrives lets
                     // the next loadInterstitial proceed.
                     override fun onAdClosed() {
-                        logMessage("dev----onAdClosed")
+                        logChunked("dev----onAdClosed")
                         listener?.onAdShown()
                         interstitialLoading = false
                     }
 
                     override fun onAdShow() {
-                        logMessage("dev----onAdShow")
+                        logChunked("dev----onAdShow")
                         // For interstitials, onRewardVideoCached is sent when the ad is shown.
                         listener?.onRewardVideoCached()
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow, adRec25.positionType, adRec25.adId))
                     }
 
                     override fun onPageDismiss() {
-                        logMessage("dev----onPageDismiss")
+                        logChunked("dev----onPageDismiss")
                         listener?.onAdShown()
                         interstitialLoading = false
                     }
 
                     override fun onSkippedAd() {
-                        logMessage("dev----onSkippedAd")
+                        logChunked("dev----onSkippedAd")
                     }
 
                     override fun onVideoPlayEnd() {
-                        logMessage("dev----onVideoPlayEnd")
+                        logChunked("dev----onVideoPlayEnd")
                     }
 
                     override fun onVideoPlayError(errorCode: Int, extraCode: Int) {
-                        logMessage("dev----onVideoPlayError")
+                        logChunked("dev----onVideoPlayError")
                         listener?.onAdLoadFailed("激励视频⼴告，播放错误", adRec25.adCode)
                         interstitialLoading = false
                     }
 
                     override fun onVideoPlayStart() {
-                        logMessage("dev----onVideoPlayStart")
+                        logChunked("dev----onVideoPlayStart")
                     }
                 })
                 // The interstitial plays muted and in portrait.
@@ -281,7 +281,7 @@ object AdKSHelper {
             }
 
             override fun onRequestResult(code: Int) {
-                logMessage("dev----onRequestResult")
+                logChunked("dev----onRequestResult")
             }
 
         })
@@ -296,7 +296,7 @@ object AdKSHelper {
             .build()
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, object : KsLoadManager.FullScreenVideoAdListener {
             override fun onError(code: Int, msg: String?) {
-                logMessage("dev----onError p0 =$code----p1=$msg")
+                logChunked("dev----onError p0 =$code----p1=$msg")
                 listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
             }
 
@@ -310,32 +310,32 @@ object AdKSHelper {
                 if (ksFullScreenVideoAd.isAdEnable) {
                     ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(object : KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                         override fun onAdClicked() {
-                            logMessage("dev----onRewardVerify")
+                            logChunked("dev----onRewardVerify")
                             listener?.onAdClosed()
                             BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick, adRec25.positionType, adRec25.adId))
                         }
 
                         override fun onPageDismiss() {
-                            logMessage("dev----onPageDismiss")
+                            logChunked("dev----onPageDismiss")
                             listener?.onAdShown()
                         }
 
                         override fun onSkippedVideo() {
-                            logMessage("dev----onRewardVerify")
+                            logChunked("dev----onRewardVerify")
                         }
 
                         override fun onVideoPlayEnd() {
-                            logMessage("dev----onVideoPlayEnd")
+                            logChunked("dev----onVideoPlayEnd")
                         }
 
                         override fun onVideoPlayError(errorCode: Int, extraCode: Int) {
-                            logMessage("dev----onVideoPlayError")
+                            logChunked("dev----onVideoPlayError")
                             listener?.onAdLoadFailed("激励视频⼴告，播放错误", adRec25.adCode)
                         }
 
                         override fun onVideoPlayStart() {
                             BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow ,adRec25.positionType,adRec25.adId))
-                            logMessage("dev----onVideoPlayStart")
+                            logChunked("dev----onVideoPlayStart")
 
                         }
                     })
@@ -353,7 +353,7 @@ object AdKSHelper {
             }
 
             override fun onRequestResult(code: Int) {
-                logMessage("dev----onRequestResult  result=$code ")
+                logChunked("dev----onRequestResult  result=$code ")
             }
         })
     }
@@ -370,20 +370,20 @@ object AdKSHelper {
             .build()
         KsAdSDK.getLoadManager().loadDrawAd(scene, object : KsLoadManager.DrawAdListener {
             override fun onDrawAdLoad(list: List<KsDrawAd>?) {
-                logMessage("dev----onAdClosed")
+                logChunked("dev----onAdClosed")
                 if (list == null || list.isEmpty()) {
                     listener?.onAdLoadFailed("快手广告数据为空", adRec25.adCode)
                     return
                 }
                 list[0].setAdInteractionListener(object : KsDrawAd.AdInteractionListener {
                     override fun onAdClicked() {
-                        logMessage("dev----onAdClicked")
+                        logChunked("dev----onAdClicked")
                         listener?.onAdClosed()
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick, adRec25.positionType, adRec25.adId))
                     }
 
                     override fun onAdShow() {
-                        logMessage("dev----onAdShow")
+                        logChunked("dev----onAdShow")
                         // Draw ads send onRewardVideoCached and record xyAdShow when the ad is
                         // shown.
                         listener?.onRewardVideoCached()
@@ -391,24 +391,24 @@ object AdKSHelper {
                     }
 
                     override fun onVideoPlayEnd() {
-                        logMessage("dev----onVideoPlayEnd")
+                        logChunked("dev----onVideoPlayEnd")
                     }
 
                     override fun onVideoPlayError() {
-                        logMessage("dev----onVideoPlayError")
+                        logChunked("dev----onVideoPlayError")
                         listener?.onAdLoadFailed("激励视频⼴告，播放错误", adRec25.adCode)
                     }
 
                     override fun onVideoPlayPause() {
-                        logMessage("dev----onVideoPlayPause")
+                        logChunked("dev----onVideoPlayPause")
                     }
 
                     override fun onVideoPlayResume() {
-                        logMessage("dev----onVideoPlayResume")
+                        logChunked("dev----onVideoPlayResume")
                     }
 
                     override fun onVideoPlayStart() {
-                        logMessage("dev----onVideoPlayStart")
+                        logChunked("dev----onVideoPlayStart")
                     }
 
                 })
@@ -416,7 +416,7 @@ object AdKSHelper {
 
             override fun onError(code: Int, msg: String?) {
 
-                logMessage("dev----onError p0 =$code----p1=$msg")
+                logChunked("dev----onError p0 =$code----p1=$msg")
                 listener?.onAdLoadFailed("onError:$msg--$code", adRec25.adCode)
             }
 
@@ -433,14 +433,14 @@ object AdKSHelper {
             .build()
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, object : KsLoadManager.FeedAdListener {
             override fun onError(code: Int, msg: String?) {
-                logMessage("dev----onError p0 =$code----p1=$msg")
+                logChunked("dev----onError p0 =$code----p1=$msg")
                 // An SDK error and an empty result give the same message. The error code only goes
                 // to the log.
                 listener?.onAdLoadFailed("第三方没有广告数据返回", adRec.adCode)
             }
 
             override fun onFeedAdLoad(list: List<KsFeedAd>?) {
-                logMessage("dev----onFeedAdLoad")
+                logChunked("dev----onFeedAdLoad")
                 if (list == null || list.isEmpty()) {
                     listener?.onAdLoadFailed("第三方没有广告数据返回", adRec.adCode)
                     return
@@ -457,7 +457,7 @@ object AdKSHelper {
                 // IllegalStateException. Such a view, or a null one, is skipped, and layout keeps
                 // its old content.
                 if (view != null && view.parent == null) {
-                    logMessage("dev---add   feedview")
+                    logChunked("dev---add   feedview")
                     layout.removeAllViews()
                     layout.addView(view)
                 }
@@ -465,13 +465,13 @@ object AdKSHelper {
                 // still reaches the listener.
                 ksFeedAd.setAdInteractionListener(object : KsFeedAd.AdInteractionListener {
                     override fun onAdClicked() {
-                        logMessage("dev----onAdClicked")
+                        logChunked("dev----onAdClicked")
                         listener?.onAdClosed()
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdClick, adRec.positionType, adRec.adId))
                     }
 
                     override fun onAdShow() {
-                        logMessage("dev----onAdShow")
+                        logChunked("dev----onAdShow")
                         listener?.onRewardVideoCached()
                         BuryingPoint.insert(BuryingBean(BuryingPoint.xyAdShow, adRec.positionType, adRec.adId))
                     }
@@ -479,16 +479,16 @@ object AdKSHelper {
                     // A dislike is passed on as listener.onAdLoaded. Nothing here removes the view
                     // from layout.
                     override fun onDislikeClicked() {
-                        logMessage("dev----onDislikeClicked")
+                        logChunked("dev----onDislikeClicked")
                         listener?.onAdLoaded()
                     }
 
                     override fun onDownloadTipsDialogDismiss() {
-                        logMessage("dev----onDownloadTipsDialogDismiss")
+                        logChunked("dev----onDownloadTipsDialogDismiss")
                     }
 
                     override fun onDownloadTipsDialogShow() {
-                        logMessage("dev----onDownloadTipsDialogShow")
+                        logChunked("dev----onDownloadTipsDialogShow")
                     }
 
                 })

@@ -39,13 +39,13 @@ class AccountLocklDialog(val accountLocklDialogListener: AccountLocklDialogListe
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        binding.okLayout.setOnClickListener {
+        binding.clOk.setOnClickListener {
             accountLocklDialogListener.onConfirm()
             dismissAllowingStateLoss()
         }
         // Unlike confirm, this only notifies the listener and leaves the dialog showing;
         // dismissing it is up to onClose.
-        binding.helpLayout.setOnClickListener {
+        binding.clHelp.setOnClickListener {
             accountLocklDialogListener.onClose()
         }
         binding.contentLayout.setBackgroundResource(R.color.transparent)

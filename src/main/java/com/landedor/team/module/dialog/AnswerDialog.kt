@@ -13,8 +13,8 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogAnswerQuestionBinding
 import com.landedor.team.module.main.bean.QuestionNextBean
-import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.logDefault
+import com.landedor.team.utils.ext.BigDecimal
+import com.landedor.team.utils.logChunked
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 class AnswerDialog(
@@ -46,7 +46,7 @@ class AnswerDialog(
 
     fun startplayRes(assetFileDescriptor: AssetFileDescriptor?, isLooper: Boolean) {
         try {
-            logDefault("playUrl file isLooper $isLooper")
+            logChunked("playUrl file isLooper $isLooper")
             if (assetFileDescriptor != null) {
                 // isLooper is only logged; looping is always turned off here.
                 mediaPlayer?.isLooping = false
@@ -109,7 +109,7 @@ class AnswerDialog(
     override fun initContent(view: View, savedInstanceState: Bundle?) {
         binding.contentLayout.setBackgroundResource(R.color.transparent)
 
-        binding.doubleLayout.setOnClickListener {
+        binding.rlDouble.setOnClickListener {
             // The caller is told before the dialog dismisses itself.
             doubleCallBack.invoke()
             dismissAllowingStateLoss()
@@ -120,15 +120,15 @@ class AnswerDialog(
             makeMoreTip?.also {
                 binding.tvMoreMakeMoney.text = Html.fromHtml(it)
             }
-            binding.tvWithdrawMoney.text = BigDecimalUtils.formatMoney(balance) + "元"
+            binding.tvWithdrawMoney.text = balance.BigDecimal()() + "元"
         }
 
         // 0: answered correctly; otherwise failed (1 shows the break image, others the timeout image)
         when (type) {
             0-> {
-                binding.goodImage.setImageResource(R.mipmap.ic_answer_good)
+                binding.ivGood.setImageResource(R.mipmap.ic_answer_good)
                 binding.tvGetMoney.visibility = View.VISIBLE
-                binding.tvGetMoney.text = "+" + BigDecimalUtils.formatMoney(reward) + "元"
+                binding.tvGetMoney.text = "+" + reward.BigDecimal()() + "元"
                 binding.tvDoubleTip.text = "领取3-5倍奖励"
                 // INVISIBLE keeps the failure tips' space, so the layout does not shift between
                 // outcomes.
@@ -147,7 +147,7 @@ class AnswerDialog(
                     1 -> R.mipmap.ic_answer_break
                     else -> R.mipmap.ic_answer_timeout
                 }
-                binding.goodImage.setImageResource(drawableRes)
+                binding.ivGood.setImageResource(drawableRes)
                 playRawResource(R.raw.error)
                 // The reward line is removed entirely on failure.
                 binding.tvGetMoney.visibility = View.GONE

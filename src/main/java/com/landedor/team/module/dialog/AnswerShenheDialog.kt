@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogAnswerShenheBinding
-import com.landedor.team.utils.logD
+import com.landedor.team.utils.logChunked
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
@@ -46,7 +46,7 @@ class AnswerShenheDialog(
      */
     fun playDescriptor(assetFileDescriptor: AssetFileDescriptor?, isLooper: Boolean) {
         try {
-            "playUrl file isLooper $isLooper".logD()
+            logChunked("playUrl file isLooper $isLooper")
             if (assetFileDescriptor != null) {
                 mediaPlayer?.isLooping = false
                 mediaPlayer?.apply {

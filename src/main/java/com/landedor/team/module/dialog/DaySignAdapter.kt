@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.bean.DaySignBean
-import com.landedor.team.utils.BigDecimalUtils
-import org.jetbrains.anko.I
+import com.landedor.team.utils.ext.BigDecimal
+import org.jetbrains.anko.textColorResource
 
 class DaySignAdapter(val list: MutableList<DaySignBean>) :
     BaseQuickAdapter<DaySignBean, BaseViewHolder>(R.layout.item_sign_day, list) {
@@ -22,25 +22,25 @@ class DaySignAdapter(val list: MutableList<DaySignBean>) :
         // leaves both views as a recycled holder last set them.
         if (item.signStatus == 2) {//已领取
             tv_day.background = null
-            tv_day.I(R.color.color_896433)
+            tv_day.textColorResource = R.color.color_896433
 
-            tv_day_money.I(R.color.white)
+            tv_day_money.textColorResource = R.color.white
             tv_day_money.setBackgroundResource(R.mipmap.dialog_sign_item_cheked)
-            tv_day_money.text = BigDecimalUtils.toDisplayValue(item.advReward).toString()
+            tv_day_money.text = item.advReward.BigDecimal()().toString()
         } else if (item.signStatus == 0) { //未领取
             if (item.isToday){//今日可领取
                 tv_day.setBackgroundResource(R.mipmap.dialog_sign_item_cheking_tips_bg)
-                tv_day.I(R.color.white)
+                tv_day.textColorResource = R.color.white
 
-                tv_day_money.I(R.color.white)
+                tv_day_money.textColorResource = R.color.white
                 tv_day_money.setBackgroundResource(R.mipmap.dialog_sign_item_cheking)
-                tv_day_money.text = BigDecimalUtils.toDisplayValue((item.reward)).toString()
+                tv_day_money.text = item.reward.BigDecimal()().toString()
             }else{//非今日
-                tv_day_money.text = BigDecimalUtils.toDisplayValue((item.reward)).toString()
+                tv_day_money.text = item.reward.BigDecimal()().toString()
                 tv_day.background = null
-                tv_day.I(R.color.color_896433)
+                tv_day.textColorResource = R.color.color_896433
 
-                tv_day_money.I(R.color.white)
+                tv_day_money.textColorResource = R.color.white
                 tv_day_money.setBackgroundResource(R.mipmap.dialog_sign_item_cheked_def)
             }
         }

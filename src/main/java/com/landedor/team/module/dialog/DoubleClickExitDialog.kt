@@ -24,7 +24,7 @@ class DoubleClickExitDialog(val exitDialogListener: ExitDialogListener) : BaseDi
      * index runs past the list or when ads are switched off.
      */
     fun showAd(index: Int, ads: List<ADRec25>?) {
-        if (!SharedBaseInfo.getInstanceLazy().isOpenAD()) return
+        if (!SharedBaseInfo.instance.openAD) return
         if (ads == null || ads.isEmpty() || index >= ads.size) return
         // viewLifecycleOwner ties the helper to the view, so this must run only while the view
         // exists.
@@ -88,9 +88,9 @@ class DoubleClickExitDialog(val exitDialogListener: ExitDialogListener) : BaseDi
 
         // Nothing is requested when the stored list is null or empty; showAd also handles an empty
         // pick.
-        val fleedADList = SharedBaseInfo.getInstanceLazy().getTaskRewardFleedADList2()
+        val fleedADList = SharedBaseInfo.instance.taskRewardFleedADList
         if (fleedADList != null && fleedADList.isNotEmpty()) {
-            showAd(0, ADUtils.instance.pickAds(fleedADList))
+            showAd(0, ADUtils.pickAds(fleedADList))
         }
     }
 

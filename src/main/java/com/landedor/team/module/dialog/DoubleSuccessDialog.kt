@@ -8,8 +8,8 @@ import android.view.WindowManager
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogDoubleSuccessBinding
-import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.ext.BigDecimal
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * closelistener runs on auto-close.
  */
 class DoubleSuccessDialog(val doubleNum: Int, val closelistener: () -> Unit) : BaseDialogFragment() {
-    private val binding: DialogDoubleSuccessBinding by viewBindingFragment(DialogDoubleSuccessBinding::bind)
+    private val binding: DialogDoubleSuccessBinding by viewBinding(DialogDoubleSuccessBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class DoubleSuccessDialog(val doubleNum: Int, val closelistener: () -> Unit) : B
             dismissAllowingStateLoss()
         }
         // The amount gets a leading "+" and the 元 suffix around the formatted value of doubleNum.
-        binding.tvSuccessNum.text = "+" + BigDecimalUtils.formatAmount(doubleNum) + "元"
+        binding.tvSuccessNum.text = "+" + doubleNum.BigDecimal()() + "元"
         binding.container.setBackgroundResource(R.color.transparent)
     }
 }

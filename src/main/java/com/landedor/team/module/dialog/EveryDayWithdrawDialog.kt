@@ -8,14 +8,14 @@ import android.view.WindowManager
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogEveryWithdrawBinding
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Full-screen, non-cancellable dialog; the withdraw button is the only exit wired up here, and it
  * only dismisses.
  */
 class EveryDayWithdrawDialog : BaseDialogFragment() {
-    private val binding: DialogEveryWithdrawBinding by viewBindingFragment(DialogEveryWithdrawBinding::bind)
+    private val binding: DialogEveryWithdrawBinding by viewBinding(DialogEveryWithdrawBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,13 +8,13 @@ import android.view.WindowManager
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogExitBinding
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * type takes an ExitDialogType value; the listener gets exactly one callback per button press.
  */
 class ExitDialog(val type: Int, val exitDialogListener: ExitDialogListener) : BaseDialogFragment() {
-    private val binding: DialogExitBinding by viewBindingFragment(DialogExitBinding::bind)
+    private val binding: DialogExitBinding by viewBinding(DialogExitBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

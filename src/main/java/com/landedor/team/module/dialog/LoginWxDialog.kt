@@ -10,7 +10,7 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogWxLoginBinding
 import com.landedor.team.module.web.WebAct
-import com.landedor.team.network.NetWorkUtil
+import com.landedor.team.utils.ext.isOnline
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 class LoginWxDialog : BaseDialogFragment() {
@@ -42,12 +42,12 @@ class LoginWxDialog : BaseDialogFragment() {
         // agreement again before login can proceed.
         binding.cbAgree.isChecked = false
         binding.btnWxLogin.setOnClickListener {
-            if (!NetWorkUtil.i()) {
-                ToastUtils.w("网络不可用，请检查您的网络！")
+            if (!isOnline()) {
+                ToastUtils.show("网络不可用，请检查您的网络！")
                 return@setOnClickListener
             }
             if (!binding.cbAgree.isChecked) {
-                ToastUtils.w("请同意用户协议和隐私条款")
+                ToastUtils.show("请同意用户协议和隐私条款")
                 return@setOnClickListener
             }
             // The dialog is dismissed before the listener runs. The state-loss variant avoids an

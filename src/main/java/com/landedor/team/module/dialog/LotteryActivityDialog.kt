@@ -58,7 +58,7 @@ class LotteryActivityDialog(
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        binding.lotteryView.setLotterClcikListener(object : LotterClcikListener{
+        binding.lotteryview.setLotterClcikListener(object : LotterClcikListener{
             override fun onStartLottery() {
                 launch {
                     val result = HomeRepository().lotteryDraw(loBean.id)
@@ -67,11 +67,11 @@ class LotteryActivityDialog(
                     if (result.code == 200) {
                         result.data?.let {
                             lottery = it
-                            binding.lotteryView.setLotteryPosition(it.position)
+                            binding.lotteryview.startLottery(it.position)
                         }
                     }else if (result.code == 2015) {
                         // The lottery chance has timed out
-                        LiveEventBus.get("lottery_timeout").post(LotterTimeoutEvent(0))
+                        LiveEventBus.get<LotterTimeoutEvent>("lottery_timeout").post(LotterTimeoutEvent(0))
                         dismissAllowingStateLoss()
                     }
                 }
@@ -100,8 +100,8 @@ class LotteryActivityDialog(
             countdownJob = null
         }
         countdownJob?.start()
-        binding.contentLayout.setBackgroundResource(R.color.transparent)
-        binding.closeImage.setOnClickListener {
+        binding.root.setBackgroundResource(R.color.transparent)
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -11,8 +11,8 @@ import com.landedor.team.bean.DailyLotteryBean
 import com.landedor.team.databinding.DialogLotteryActivityBinding
 import com.landedor.team.module.main.bean.WithDrawDailyBean
 import com.landedor.team.module.main.repository.HomeRepository
-import com.landedor.team.utils.ext.getGson
-import com.landedor.team.utils.viewbindingdelegate.reflectionViewBindings
+import com.landedor.team.utils.ext.MYGSON
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -22,7 +22,7 @@ import okhttp3.RequestBody
  * listener gets the result once the wheel stops.
  */
 class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :LotterDailyListener?= null) : BaseDialogFragment() {
-    private val binding: DialogLotteryActivityBinding by reflectionViewBindings(
+    private val binding: DialogLotteryActivityBinding by viewBinding(
         DialogLotteryActivityBinding::bind
     )
     private var lotteryResult : DailyLotteryBean? = null
@@ -47,9 +47,9 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
         setDialogCancelable(false)
     }
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        binding.lotteryView.reset()
+        binding.lotteryview.resetPrizes()
         binding.tvCoundown.visibility = View.GONE
-        binding.lotteryView.setLotterClcikListener(object : LotterClcikListener {
+        binding.lotteryview.setLotterClcikListener(object : LotterClcikListener {
             override  fun onStartLottery() {
                 launch {
                     // Sent as JSON, for example {"right_count": 3}.
@@ -64,10 +64,10 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
                             // Stored before spinning so onPositionSelected can report it when the
                             // wheel stops.
                             lotteryResult = it
-                            binding.lotteryView.spinTo(it.position)
+                            binding.lotteryview.startLottery(it.position)
                         }
                     } else {
-                        ToastUtils.w(result.msg)
+                        ToastUtils.show(result.message)
                     }
                 }
             }
@@ -79,8 +79,8 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
                 }
             }
         })
-        binding.contentLayout.setBackgroundResource(R.color.transparent)
-        binding.closeImage.setOnClickListener {
+        binding.root.setBackgroundResource(R.color.transparent)
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
@@ -89,7 +89,7 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
     private fun createRequestBody(map: Map<String, Any>): RequestBody {
         return RequestBody.create(
             MediaType.parse("application/json;charset=UTF-8"),
-            getGson().toJson(map)
+            MYGSON.toJson(map)
         )
     }
 }

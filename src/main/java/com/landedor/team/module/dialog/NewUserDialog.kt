@@ -12,7 +12,7 @@ import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.databinding.DialogNewUserBinding
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.viewbindingdelegate.reflectionViewBindings
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Full-screen new-user reward dialog. Tapping the gift dismisses it and notifies the listener, and
@@ -21,7 +21,7 @@ import com.landedor.team.utils.viewbindingdelegate.reflectionViewBindings
 class NewUserDialog(
     val userDialogClickListener: NewUserDialogClickListener
 ) : BaseDialogFragment() {
-    private val binding: DialogNewUserBinding by reflectionViewBindings(
+    private val binding: DialogNewUserBinding by viewBinding(
         DialogNewUserBinding::bind
     )
 
@@ -45,14 +45,14 @@ class NewUserDialog(
         setDialogCancelable(false)
     }
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        binding.getNewGifContainer.setOnClickListener {
+        binding.llGetNewGif.setOnClickListener {
             dismissAllowingStateLoss()
             userDialogClickListener?.onConfirmClick()
         }
-        binding.tvMoney.text = "${SharedBaseInfo.getInstance().getNewerReward2().toInt()}元"
-        binding.contentLayout.setBackgroundResource(R.color.transparent)
+        binding.tvMoney.text = "${SharedBaseInfo.instance.newerReward.toInt()}元"
+        binding.clRoot.setBackgroundResource(R.color.transparent)
         // With no ads configured, no ad load is attempted.
-        val adList = SharedBaseInfo.getInstance().getTaskRewardFleedADList2()
+        val adList = SharedBaseInfo.instance.taskRewardFleedADList
         if(!adList.isNullOrEmpty()) {
             val selectedAds = ADUtils.pickAds(adList)
             loadAd(0, selectedAds)
@@ -63,7 +63,7 @@ class NewUserDialog(
      * after the last entry, or when ads are switched off, which is checked again on every attempt.
      */
     fun loadAd(index: Int,selectedAds: List<ADRec25>?) {
-        if (!SharedBaseInfo.getInstance().isOpenAD) {
+        if (!SharedBaseInfo.instance.openAD) {
             return;
         }
         if (!selectedAds.isNullOrEmpty() && index < selectedAds.size) {

@@ -15,7 +15,7 @@ import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.bean.UserQuestionBean
 import com.landedor.team.databinding.DialogNewUserQuestionBinding
 import com.landedor.team.module.main.adapter.UserQuestionAdapter
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Two-question survey dialog for gender and age range. The listener gets both answers plus the
@@ -44,7 +44,7 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
     )
 
 
-    private val binding by viewBindingFragment(DialogNewUserQuestionBinding::a)
+    private val binding by viewBinding(DialogNewUserQuestionBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,11 +87,11 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
                     // Single choice: every option is cleared before the tapped one is marked, so
                     // at most one stays selected.
                     for (item in genderOptions) {
-                        if (item.isSeleced()) {
-                            item.setSeleced(false)
+                        if (item.isSeleced) {
+                            item.isSeleced = false
                         }
                     }
-                    genderOptions[position].setSeleced(true)
+                    genderOptions[position].isSeleced = true
                     // A full refresh, because both the old and the new selection change.
                     adapter.notifyDataSetChanged()
                     // Checks again whether both groups now have an answer.
@@ -106,11 +106,11 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
             ageAdapter?.setOnItemClickListener(object: OnItemClickListener{
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     for (item in ageOptions) {
-                        if (item.isSeleced()) {
-                            item.setSeleced(false)
+                        if (item.isSeleced) {
+                            item.isSeleced = false
                         }
                     }
-                    ageOptions[position].setSeleced(true)
+                    ageOptions[position].isSeleced = true
                     adapter.notifyDataSetChanged()
                     updateConfirmButton()
                 }
@@ -125,12 +125,12 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
             }
 
             // 关闭事件监听
-            userCloseImage.setOnClickListener {
+            ivUserClose.setOnClickListener {
                 // Closing reports no answers.
                 newUserQustionListener.close()
                 dismissAllowingStateLoss()
             }
-            contentLayout.setBackgroundResource(R.color.transparent)
+            rlContent.setBackgroundResource(R.color.transparent)
         }
     }
 
@@ -144,20 +144,20 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
     fun submitAnswers() {
         val selectedGender: MutableList<UserQuestionBean> = ArrayList()
         for (item in genderOptions) {
-            if (item.isSeleced()==true) {
+            if (item.isSeleced==true) {
                 selectedGender.add(item)
             }
         }
         val selectedAge: MutableList<UserQuestionBean> = ArrayList()
         for (item in ageOptions) {
-            if (item.isSeleced()==true) {
+            if (item.isSeleced==true) {
                 selectedAge.add(item)
             }
         }
         if (selectedGender.size != 0 && selectedAge.size != 0) {
             // Sends each option's pos code (gender 1–2, age 1–5) and the reward times 100, so 66
             // becomes 6600.
-            newUserQustionListener.onAnswered(selectedGender.get(0).getPos(), selectedAge.get(0).getPos(), reward *100)
+            newUserQustionListener.onAnswered(selectedGender.get(0).pos, selectedAge.get(0).pos, reward *100)
         }
 
     }
@@ -169,13 +169,13 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
     fun updateConfirmButton() {
         val selectedGender: MutableList<UserQuestionBean> = ArrayList()
         for (item in genderOptions) {
-            if (item.isSeleced()==true) {
+            if (item.isSeleced==true) {
                 selectedGender.add(item)
             }
         }
         val selectedAge: MutableList<UserQuestionBean> = ArrayList()
         for (item in ageOptions) {
-            if (item.isSeleced()==true) {
+            if (item.isSeleced==true) {
                 selectedAge.add(item)
             }
         }

@@ -9,14 +9,14 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogNotifyBinding
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Full-screen, non-cancelable notice. It can only be left through its confirm text.
  */
 class NotifyDialog : BaseDialogFragment() {
 
-    private val binding by viewBindingFragment(DialogNotifyBinding::a)
+    private val binding by viewBinding(DialogNotifyBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,17 +37,17 @@ class NotifyDialog : BaseDialogFragment() {
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            sureNotifyText.setOnClickListener(object: View.OnClickListener {
+            tvSureNotify.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
                     // Saves the confirm time in epoch milliseconds, so when the notice was last
                     // closed can be read back later.
-                    SharedBaseInfo.getInstanceLazy().setTimeCloseNotifyDialog(System.currentTimeMillis())
+                    SharedBaseInfo.instance.timeCloseNotifyDialog = System.currentTimeMillis()
                     // Allows the dismissal even after state is saved, where dismiss() would throw.
                     dismissAllowingStateLoss()
                 }
             })
 
-            contentLayout.setBackgroundResource(R.color.transparent)
+            clRoot.setBackgroundResource(R.color.transparent)
 
         }
     }

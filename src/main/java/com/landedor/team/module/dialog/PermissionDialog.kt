@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogPermissionBinding
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Full-screen, non-cancelable dialog. Each of its three controls calls the listener and then
@@ -16,7 +16,7 @@ import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
  */
 class PermissionDialog(val permissionDialogListener: PermissionDialogListener): BaseDialogFragment() {
 
-    private val binding by viewBindingFragment(DialogPermissionBinding::a)
+    private val binding by viewBinding(DialogPermissionBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class PermissionDialog(val permissionDialogListener: PermissionDialogListener): 
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            gotoButton.setOnClickListener(object: View.OnClickListener {
+            cDialogPermissionGoto.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
                     // The listener type is non-null, so ?. never skips this call.
                     permissionDialogListener?.onReject();
@@ -45,21 +45,21 @@ class PermissionDialog(val permissionDialogListener: PermissionDialogListener): 
                 }
             })
 
-            rejectText.setOnClickListener(object: View.OnClickListener {
+            cDialogPermissionReject.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
                     permissionDialogListener?.onAgree();
                     dismissAllowingStateLoss()
                 }
             })
             // Close goes to the listener's own callback, separate from agree and reject.
-            closeImage.setOnClickListener(object: View.OnClickListener {
+            ivClose.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
                     permissionDialogListener.close();
                     dismissAllowingStateLoss()
                 }
             })
 
-            contentLayout.setBackgroundResource(R.color.transparent)
+            contentRoot.setBackgroundResource(R.color.transparent)
 
         }
     }

@@ -15,7 +15,7 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogPresonInfoGuidBinding
 import com.landedor.team.module.web.WebAct
-import com.landedor.team.utils.viewbindingdelegate.ReflectionFragmentViewBindings
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  *个人信息授权弹框
@@ -28,9 +28,7 @@ class PersonInfoGuidDialog(
      * Binds to requireView(), so the binding is only usable after onCreateView has returned the
      * inflated layout.
      */
-    private val binding: DialogPresonInfoGuidBinding by ReflectionFragmentViewBindings.viewBinding(
-        this
-    ) { fragment: Fragment -> DialogPresonInfoGuidBinding.bind(fragment.requireView()) }
+    private val binding: DialogPresonInfoGuidBinding by viewBinding(DialogPresonInfoGuidBinding::bind)
 
     var spanStart = 0
 
@@ -61,21 +59,21 @@ class PersonInfoGuidDialog(
 
         // Both buttons dismiss first, then report the choice; true means accepted, false means
         // rejected.
-        binding.acceptButton.setOnClickListener {
+        binding.btAccetp.setOnClickListener {
             //确认
             dismissAllowingStateLoss()
 
             personInfoClickListener.onAcceptClick(true)
         }
 
-        binding.rejectButton.setOnClickListener {
+        binding.btReject.setOnClickListener {
             //拒绝
             dismissAllowingStateLoss()
 
             personInfoClickListener.onAcceptClick(false)
         }
 
-        binding.contentLayout.setBackgroundResource(R.color.transparent)
+        binding.clRoot.setBackgroundResource(R.color.transparent)
         setupLinkText()
 
     }

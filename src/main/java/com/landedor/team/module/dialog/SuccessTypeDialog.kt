@@ -12,7 +12,7 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.bean.DailyLotteryBean
 import com.landedor.team.module.main.bean.LotteryBean
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 import com.landedor.team.widget.NoDoubleClickButton
 
 /**
@@ -63,7 +63,7 @@ class SuccessTypeDialog(
         when (type) {
             2 -> {  //现金奖励
                 // A null lottery or valNum is shown as the formatted value of 0.
-                val money= BigDecimalUtils.format(lottery?.valNum?:0)
+                val money= (lottery?.valNum?:0).BigDecimal()()
                 val content =
                     "<font color=#151515>获得现金奖励 </font><font color=#F64B96>${money}元</font>"
                 // The font tags give a dark label and a pink amount in one TextView.
@@ -78,7 +78,7 @@ class SuccessTypeDialog(
                 // With a null dailyLottery, type 3 leaves both texts unchanged.
                 dailyLottery?.let {
                     val content =
-                        "<font color=#151515>成功提现 </font><font color=#F64B96>${BigDecimalUtils.format(it.socre)}元</font>"
+                        "<font color=#151515>成功提现 </font><font color=#F64B96>${it.socre.BigDecimal()()}元</font>"
                     view.findViewById<TextView>(R.id.tv_content_first).text = Html.fromHtml(
                         content
                     )

@@ -14,7 +14,7 @@ import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.databinding.DialogTaskRewardBinding
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 class TaskRewardDialog(
@@ -53,7 +53,7 @@ class TaskRewardDialog(
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
         // Shown as "+" plus formatYuan(reward) plus "元". reward itself is never changed here.
-        binding.tvTaskRewardNum.text = "+" + BigDecimalUtils.formatYuan(reward) + "元"
+        binding.tvTaskRewardNum.text = "+" + reward.BigDecimal()() + "元"
         binding.rlDouble.setOnClickListener {
             doubleClick()
             dismissAllowingStateLoss()
@@ -65,10 +65,10 @@ class TaskRewardDialog(
         //广告相关
         binding.contentLayout.setBackgroundResource(R.color.transparent)
         // With no stored ad list, no ad is requested and the ad area shows nothing.
-        val aDRec25List = SharedBaseInfo.getInstanceLazy().getTaskRewardFleedADList2()
+        val aDRec25List = SharedBaseInfo.instance.taskRewardFleedADList
 
         if (!aDRec25List.isNullOrEmpty()) {
-            val adRec25 = ADUtils.instance.pickAds(aDRec25List)
+            val adRec25 = ADUtils.pickAds(aDRec25List)
             loadAd(0, adRec25)
         }
     }

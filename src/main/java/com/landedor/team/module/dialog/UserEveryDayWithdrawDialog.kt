@@ -12,8 +12,8 @@ import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.databinding.DialogUserEveryWithdrawBinding
 import com.landedor.team.module.main.adapter.WithdrawDailyAdapter
 import com.landedor.team.module.main.bean.WithDrawDailyBean
-import com.landedor.team.utils.logInfo
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.logChunked
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Lists the daily withdraw options. The adapter is built from this same list, so a click position
@@ -25,7 +25,7 @@ class UserEveryDayWithdrawDialog(
 ) : BaseDialogFragment() {
 
     private var adapter: WithdrawDailyAdapter? = null
-    private val binding by viewBindingFragment<DialogUserEveryWithdrawBinding>()
+    private val binding by viewBinding(DialogUserEveryWithdrawBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class UserEveryDayWithdrawDialog(
         // The window only exists after show, so the full-screen size is set here rather than in
         // onCreate.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialogCancelable = true
+        setDialogCancelable(true)
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
@@ -51,16 +51,16 @@ class UserEveryDayWithdrawDialog(
         binding.ivUserClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.tvContentFirst.text = Html.fromHtml("<font color=#151515>每日猜对</font><font color=#F64B96>100/200</font><font color=#151515>道题<br>即可获得一次提现机会</font>")
+        binding.tvFirst.text = Html.fromHtml("<font color=#151515>每日猜对</font><font color=#F64B96>100/200</font><font color=#151515>道题<br>即可获得一次提现机会</font>")
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter = WithdrawDailyAdapter(list)
+        adapter = WithdrawDailyAdapter(list.toMutableList())
         binding.recyclerView.adapter = adapter
         // Only items with status 1 react to taps; other items ignore clicks. The listener gets the
         // bean before the dialog dismisses itself.
         adapter?.setOnItemClickListener { _, _, position ->
             val bean = list[position]
             if (bean.status == 1) {// 可以抽奖
-                logInfo("dev----可以正常抽奖提现")
+                logChunked("dev----可以正常抽奖提现")
                 userWithDailyListener.onItemSelected(bean)
                 dismissAllowingStateLoss()
             }

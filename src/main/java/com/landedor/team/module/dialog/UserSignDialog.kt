@@ -16,7 +16,7 @@ import com.landedor.team.bean.DaySignBean
 import com.landedor.team.databinding.DialogDaySignBinding
 import com.landedor.team.module.utils.ClickHelper
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 /**
  * Seven-day sign-in dialog. signBeanList must hold at least seven entries, and only the first
@@ -27,7 +27,7 @@ class UserSignDialog(
     val daySignListener: DaySignListener
 ) : BaseDialogFragment() {
 
-    private val binding by viewBindingFragment<DialogDaySignBinding>()
+    private val binding by viewBinding(DialogDaySignBinding::bind)
     var adapterOne: DaySignAdapter? = null
     var adapterTwo: DaySignAdapter? = null
 
@@ -47,7 +47,7 @@ class UserSignDialog(
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Not cancellable by back or outside touch, so only the close, common and ad buttons
         // dismiss it.
-        dialogCancelable = false
+        setDialogCancelable(false)
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
@@ -84,9 +84,9 @@ class UserSignDialog(
         }
         // Ads are attempted only when a stored ad list exists. The picked list is tried from index
         // 0.
-        val adReality = SharedBaseInfo.instanceLazy.adSignList2
+        val adReality = SharedBaseInfo.instance.userDaySignADList
         if (!adReality.isNullOrEmpty()) {
-            val ads = ADUtils.instance.pickAds(adReality)
+            val ads = ADUtils.pickAds(adReality)
             showAd(0, ads)
         }
     }
@@ -96,8 +96,8 @@ class UserSignDialog(
      * entry is tried once in order. The chain stops when index reaches adList.size or ads are
      * switched off.
      */
-    fun showAd(index: Int, adList: List<ADRec25?>?) {
-        if (!SharedBaseInfo.instanceLazy.isOpenAD) return
+    fun showAd(index: Int, adList: List<ADRec25>?) {
+        if (!SharedBaseInfo.instance.openAD) return
         if (adList.isNullOrEmpty() || index >= adList.size) return
         AdAllHelper(viewLifecycleOwner).displayAd(
             requireActivity(),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
-import kotlinx.android.synthetic.main.dialog_withdraw_tip.*
+import android.widget.TextView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,11 +31,11 @@ class WithDrawTipDialog(val tip: String) : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialogCancelable = true
+        setDialogCancelable(true)
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        tv_tip.text = tip
+        view.findViewById<TextView>(R.id.tv_tip).text = tip
         // GlobalScope is not cancelled with the fragment, so the dismiss runs after 2500 ms either
         // way. dismissAllowingStateLoss tolerates state that has already been saved.
         GlobalScope.launch {

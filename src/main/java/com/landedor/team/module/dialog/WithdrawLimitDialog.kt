@@ -13,7 +13,7 @@ import com.landedor.team.R
 import com.landedor.team.base.BaseDialogFragment
 import com.landedor.team.module.main.bean.OptionsBean
 import com.landedor.team.module.main.bean.UserMineBean
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 
 /**
  * Shows the withdrawal conditions for one option. Each row pairs the required value with the
@@ -59,10 +59,10 @@ class WithdrawLimitDialog(
                 .setImageResource(R.mipmap.ic_error)
             val str1 =
                 "<font color=#666666>1.提现金额满</font>" +
-                        "<font color=#ff2c54>${BigDecimalUtils.formatNumber(option.money)}</font>" +
+                        "<font color=#ff2c54>${option.money.BigDecimal()()}</font>" +
                         "<font color=#666666>元,</font>" +
                         "<font color=#666666>当前</font>" +
-                        "<font color=#ff9100>${BigDecimalUtils.formatNumber(userMineBean.balance)}</font>" +
+                        "<font color=#ff9100>${userMineBean.balance.BigDecimal()()}</font>" +
                         "<font color=#666666>元</font>"
             requireView().findViewById<TextView>(R.id.tv_condition_01).text =
                 Html.fromHtml(str1)
@@ -70,20 +70,20 @@ class WithdrawLimitDialog(
             requireView().findViewById<ImageView>(R.id.iv_condition_01).setImageResource(R.mipmap.ic_ok)
             val str1 =
                 "<font color=#666666>1.提现金额满</font>" +
-                        "<font color=#ff2c54>${BigDecimalUtils.formatNumber(option.money)}</font>" +
+                        "<font color=#ff2c54>${option.money.BigDecimal()()}</font>" +
                         "<font color=#666666>元,</font>" +
                         "<font color=#666666>当前</font>" +
-                        "<font color=#ff9100>${BigDecimalUtils.formatNumber(userMineBean.balance)}</font>" +
+                        "<font color=#ff9100>${userMineBean.balance.BigDecimal()()}</font>" +
                         "<font color=#666666>元</font>"
             requireView().findViewById<TextView>(R.id.tv_condition_01).text =
                 Html.fromHtml(str1)
         }
         val str2 =
             "<font color=#666666>2.需提现券</font>" +
-                    "<font color=#ff2c54>${BigDecimalUtils.formatNumber(option.points)}</font>" +
+                    "<font color=#ff2c54>${option.points.BigDecimal()()}</font>" +
                     "<font color=#666666>,</font>" +
                     "<font color=#666666>当前</font>" +
-                    "<font color=#ff9100>${BigDecimalUtils.formatNumber(userMineBean.points)}</font>"
+                    "<font color=#ff9100>${userMineBean.points.BigDecimal()()}</font>"
         requireView().findViewById<TextView>(R.id.tv_condition_02).text =
             Html.fromHtml(str2)
         // Same strict comparison as the money row, e.g. 10 required with 10 held shows ok.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.landedor.team.App
 import com.landedor.team.base.VMBaseActivity
 import com.landedor.team.databinding.ActivityFreeStyleBinding
-import com.landedor.team.utils.ext.viewModelOf
+import com.landedor.team.extenstions.getViewModel
 import com.meituan.android.walle.WalleChannelReader
 
 class FreeStyleAct : VMBaseActivity<ActivityFreeStyleBinding, FreeStyleViewModel>() {
@@ -16,7 +16,7 @@ class FreeStyleAct : VMBaseActivity<ActivityFreeStyleBinding, FreeStyleViewModel
 
         // WalleChannelReader returns null when the APK carries no channel; App.channelName is
         // shown in that case.
-        binding.tvChannel.text = "渠道名称：" + (WalleChannelReader.getChannel(App.requireApp().applicationContext)?:App.channelName)
+        binding.tvChannel.text = "渠道名称：" + (WalleChannelReader.getChannel(App.app.applicationContext)?:App.channelName)
 
         // Fixed text, not read from the installed package.
         binding.tvVersion.text = "版本号：1.0.8"
@@ -25,5 +25,5 @@ class FreeStyleAct : VMBaseActivity<ActivityFreeStyleBinding, FreeStyleViewModel
     override fun getViewBinding(): ActivityFreeStyleBinding =
         ActivityFreeStyleBinding.inflate(layoutInflater)
 
-    override fun createViewModel(): FreeStyleViewModel = viewModelOf()
+    override val viewModel: FreeStyleViewModel get() = getViewModel(FreeStyleViewModel::class.java)
 }

@@ -1,10 +1,10 @@
 package com.landedor.team.module.freestyle
 
-import com.landedor.team.App
+import android.app.Application
 import com.landedor.team.base.BaseViewModel
 
 /**
  * Holds no state; it only fills VMBaseActivity's view model type.
  */
-class FreeStyleViewModel(val app: App) : BaseViewModel(app) {
+class FreeStyleViewModel(val app: Application) : BaseViewModel(app) {
 }

@@ -8,7 +8,7 @@ import com.landedor.team.base.VMBaseActivity
 import com.landedor.team.databinding.ActivityCashExchangeBinding
 import com.landedor.team.sp.SharedBaseInfo
 import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.ext.viewModelOf
+import com.landedor.team.extenstions.getViewModel
 
 class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewModel>() {
     var points = ""
@@ -30,16 +30,16 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
         binding.tvBind.setOnClickListener {
             val code = binding.edCode.text.toString().trim()
             if (code.length == 0) {
-                ToastUtils.w("请输入提现券的数量")
+                ToastUtils.show("请输入提现券的数量")
                 return@setOnClickListener
             }
 
             // Passing through toInt drops leading zeros, e.g. "007" is sent and toasted as 7.
-            createViewModel().userExchangePoints(code.toInt().toString(), {
-                ToastUtils.w("成功兑换" + code.toInt() + "张提现券")
+            viewModel.userExchangePoints(code.toInt().toString(), {
+                ToastUtils.show("成功兑换" + code.toInt() + "张提现券")
                 finish()
             }, {
-                ToastUtils.w(it)
+                ToastUtils.show(it)
             })
         }
 
@@ -59,9 +59,9 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
 
             }
         })
-        val ratio = SharedBaseInfo.getInstanceLazy().potioniBalanceRatio2
+        val ratio = SharedBaseInfo.instance.potioniBalanceRatio
         // Shown as 1:(ratio×100) truncated, e.g. a ratio of 0.05 reads 1:5.
-        binding.tvTip.text = "备注：账户余额兑换提现券比例是1:${(ratio.toDouble() * 100).toInt()}"
+        binding.tvExtra.text = "备注：账户余额兑换提现券比例是1:${(ratio.toDouble() * 100).toInt()}"
     }
 
     /**
@@ -75,12 +75,12 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
                 binding.tvBalance.text = "花费的余额:0元"
                 return
             }
-            val potioni_balance_ratio2 = SharedBaseInfo.getInstanceLazy().potioniBalanceRatio2
+            val potioni_balance_ratio2 = SharedBaseInfo.instance.potioniBalanceRatio
             val totalBalance = amount.toInt() * potioni_balance_ratio2.toDouble()
             val s = BigDecimalUtils.formatDouble(totalBalance)
             val maxCode = (balance.toDouble() * potioni_balance_ratio2.toDouble() * 100).toInt()
             if (amount.toInt() > maxCode) {
-                ToastUtils.w("输入提现券数量超出当前,已设置为最大数量")
+                ToastUtils.show("输入提现券数量超出当前,已设置为最大数量")
                 // Replacing the text fires onTextChanged again with maxCode, which then passes the
                 // check.
                 updateSpentBalance(maxCode.toString())
@@ -98,5 +98,5 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
     override fun getViewBinding(): ActivityCashExchangeBinding =
         ActivityCashExchangeBinding.inflate(layoutInflater)
 
-    override fun createViewModel(): InviterViewModel = viewModelOf()
+    override val viewModel: InviterViewModel get() = getViewModel(InviterViewModel::class.java)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.hjq.toast.ToastUtils
 import com.landedor.team.base.VMBaseActivity
 import com.landedor.team.databinding.ActivityInviterBinding
-import com.landedor.team.utils.ext.viewModelOf
+import com.landedor.team.extenstions.getViewModel
 
 class InviteCodeAct : VMBaseActivity<ActivityInviterBinding, InviterViewModel>() {
 
@@ -16,17 +16,17 @@ class InviteCodeAct : VMBaseActivity<ActivityInviterBinding, InviterViewModel>()
             // request is sent.
             val text = binding.edCode.text.toString().trim()
             if (text.isEmpty()) {
-                ToastUtils.w("请输入邀请码")
+                ToastUtils.show("请输入邀请码")
                 return@setOnClickListener
             }
 
             // On success the screen closes. On failure it stays open and shows the message as a
             // toast.
-            createViewModel().bingInvitationCode(text, success = {
-                ToastUtils.w("邀请好友成功")
+            viewModel.bingInvitationCode(text, success = {
+                ToastUtils.show("邀请好友成功")
                 finish()
             }, error = {
-                ToastUtils.w(it)
+                ToastUtils.show(it)
             })
         }
     }
@@ -35,6 +35,6 @@ class InviteCodeAct : VMBaseActivity<ActivityInviterBinding, InviterViewModel>()
         return ActivityInviterBinding.inflate(layoutInflater)
     }
 
-    override fun createViewModel(): InviterViewModel = viewModelOf(InviterViewModel::class.java)
+    override val viewModel: InviterViewModel get() = getViewModel(InviterViewModel::class.java)
 
 }

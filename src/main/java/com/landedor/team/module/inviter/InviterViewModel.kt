@@ -2,7 +2,7 @@ package com.landedor.team.module.inviter
 
 import android.app.Application
 import com.landedor.team.base.BaseViewModel
-import com.landedor.team.utils.ext.getGson
+import com.landedor.team.utils.ext.MYGSON
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -39,7 +39,7 @@ class InviterViewModel(application: Application) : BaseViewModel(application) {
     fun mapToBody(map: Map<String, Any>): RequestBody {
         return RequestBody.create(
             MediaType.parse("application/json;charset=UTF-8"),
-            getGson().toJson(map)
+            MYGSON.toJson(map)
         )
     }
 

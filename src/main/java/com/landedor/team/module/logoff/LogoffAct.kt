@@ -7,7 +7,7 @@ import com.landedor.team.module.dialog.ExitDialog
 import com.landedor.team.module.dialog.ExitDialogListener
 import com.landedor.team.module.main.MainAct
 import com.landedor.team.module.main.bean.UserHelper
-import com.landedor.team.utils.ext.viewModel
+import com.landedor.team.extenstions.getViewModel
 import org.jetbrains.anko.startActivity
 
 class LogoffAct : VMBaseActivity<ActivityLogoffBinding, LogoffViewModel>() {
@@ -37,7 +37,7 @@ class LogoffAct : VMBaseActivity<ActivityLogoffBinding, LogoffViewModel>() {
         }
     }
 
-    override fun provideViewModel(): LogoffViewModel = viewModel(LogoffViewModel::class.java)
+    override val viewModel: LogoffViewModel get() = getViewModel(LogoffViewModel::class.java)
 
     override fun getViewBinding(): ActivityLogoffBinding =
         ActivityLogoffBinding.inflate(layoutInflater)

@@ -1,10 +1,10 @@
 package com.landedor.team.module.logoff
 
-import com.landedor.team.App
+import android.app.Application
 import com.landedor.team.base.BaseViewModel
 
 /**
- * Holds no state; it only gives LogoffAct's provideViewModel a type to build.
+ * Holds no state; it only gives LogoffAct's viewModel a type to build.
  */
-class LogoffViewModel(val app: App) : BaseViewModel(app) {
+class LogoffViewModel(val app: Application) : BaseViewModel(app) {
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.landedor.team.module.main.bean.AnswerCallBean
 
 object AnswerCallObserver :
-    Observer<AnswerCallBean> {
+    Observer<AnswerCallBean?> {
     /**
      * Every value is ignored, including null.
      */

@@ -16,9 +16,9 @@ class DailyWithdrawListener(val fragment: HomeFragment) : UserWithDailyListener 
                 // Runs the daily withdrawal as soon as the lottery is won, before the success
                 // dialog shows; it is skipped when the fragment has no view model.
                 fragment.viewModel?.withDrawDaily()
-                // Both trailing callbacks are empty lambdas, so they add no behaviour.
+                // The button switches to the withdraw tab; closing loads the next question.
                 val success = SuccessTypeDialog(
-                    3, item, null, { }, { }
+                    3, item, null, SelectLotteryAction, SelectLotteryReloadAction(this@DailyWithdrawListener)
                 )
                 success.show(
                     fragment.parentFragmentManager,

@@ -6,7 +6,7 @@ import com.landedor.team.module.dialog.DoubleSuccessDialog
 import com.landedor.team.module.main.bean.QuestionRewardAdditionBean
 
 class DoubleSuccessObserver(private val homeFragment: HomeFragment) :
-    Observer<QuestionRewardAdditionBean> {
+    Observer<QuestionRewardAdditionBean?> {
     /**
      * Null values are ignored. The dialog's callback requests the next question and passes the
      * reload-dialog lambda.

@@ -31,7 +31,7 @@ class HomeAnswerListener(
         homeFragment.mediaPlayer?.release()
         homeFragment.mediaPlayer = null
         // In both branches, code 2006 selects variant 2 and every other code selects variant 1.
-        if (SharedBaseInfo.instance.isShenHe2) {
+        if (SharedBaseInfo.instance.isShenHe) {
             if (code == 2006) {
                 homeFragment.showShenheDialog(2)
             } else {
@@ -48,7 +48,7 @@ class HomeAnswerListener(
                 homeFragment.showLoading(true)
                 // The third argument is 1 here and 0 on the success path. The loading indicator
                 // stays until the ad is cached.
-                homeFragment.loadAdThenReward(0, ADUtils.instance.pickAds(SharedBaseInfo.instance.answerDoubleADList2), 1, adType)
+                homeFragment.loadAdThenReward(0, ADUtils.pickAds(SharedBaseInfo.instance.answerDoubleADList), 1, adType)
             }.show(
                 homeFragment.parentFragmentManager,
                 AnswerDialog::class.java.simpleName
@@ -62,12 +62,12 @@ class HomeAnswerListener(
         homeFragment.mediaPlayer?.stop()
         homeFragment.mediaPlayer?.release()
         homeFragment.mediaPlayer = null
-        if (SharedBaseInfo.instance.isShenHe2) {
+        if (SharedBaseInfo.instance.isShenHe) {
             homeFragment.showShenheDialog(0)
         } else {
             // When totalRightCount is exactly 1, the profile question dialog replaces the reward
             // dialog.
-            if (homeFragment.questionNext?.totalRightCount == 1) {
+            if (data.totalRightCount == 1) {
                 NewUserQustionDialog(object : NewUserQustionListener {
                     override fun onAnswered(gender: Int, age_range: Int, reward: Int) {
                         homeFragment.viewModel?.userInfo(gender, age_range, reward)
@@ -98,7 +98,7 @@ class HomeAnswerListener(
                     // answered is set before the ad loads, and only on the success path.
                     homeFragment.answered = true
                     homeFragment.showLoading(true)
-                    homeFragment.loadAdThenReward(0, ADUtils.instance.pickAds(SharedBaseInfo.instance.answerDoubleADList2), 0, adType)
+                    homeFragment.loadAdThenReward(0, ADUtils.pickAds(SharedBaseInfo.instance.answerDoubleADList), 0, adType)
                 }.show(
                     homeFragment.parentFragmentManager,
                     AnswerDialog::class.java.simpleName

@@ -41,9 +41,9 @@ import com.landedor.team.module.utils.ClickHelper
 import com.landedor.team.module.web.WebAct
 import com.landedor.team.sp.SharedBaseInfo
 import com.landedor.team.user.UserCenter
-import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.logDefault
-import com.landedor.team.utils.ext.obtainViewModel
+import com.landedor.team.utils.ext.BigDecimal
+import com.landedor.team.utils.logChunked
+import com.landedor.team.extenstions.getViewModel
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import com.kingja.loadsir.core.LoadService
 import kotlin.math.abs
@@ -52,14 +52,14 @@ import kotlin.math.abs
 class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View.OnClickListener {
 
     private var questionAdapter: QuestionAdapter? = null
-    private var answerAdapter: AnswerAdapter? = null
+    internal var answerAdapter: AnswerAdapter? = null
 
     private var gameData: GameDataBean? = null //游戏题数据
-    private var questionNext: QuestionNextBean? = null //当前题目数据
-    private val binding: FragmentHomeBinding by viewBinding()
+    internal var questionNext: QuestionNextBean? = null //当前题目数据
+    private val binding: FragmentHomeBinding by viewBinding(FragmentHomeBinding::bind)
 
-    private var mediaPlayer: MediaPlayer? = null //题目语音播放器
-    private var playbackPosition = 0
+    internal var mediaPlayer: MediaPlayer? = null //题目语音播放器
+    internal var playbackPosition = 0
 
     private var withdrawalOptionsLoaded = false
 
@@ -71,7 +71,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     private var withDrawDailyList: MutableList<WithDrawDailyBean> = mutableListOf()//每日累计提现数据
     var backgroundMusicRes = R.raw.home_bg_01
-    private var answered = false
+    internal var answered = false
 
     //游戏类型
     private var questionType = ""
@@ -90,7 +90,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             }
             R.id.tv_change_music_bg -> {
                 backgroundMusicRes = randomBackgroundRes()
-                AudioManager.instance.playRawRes(requireContext(), backgroundMusicRes)
+                AudioManager.getRawResInstance().playRawRes(requireContext(), backgroundMusicRes)
             }
             R.id.tv_right_tip -> {
                 LiveEventBus.get<SwitchFragment>("SwitchFragment")
@@ -109,7 +109,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
     }
 
     override val viewModel: HomeViewModel?
-        get() = obtainViewModel(HomeViewModel::class.java)
+        get() = getViewModel(HomeViewModel::class.java)
 
 
     private fun updateWithdrawProgress(data: QuestionNextBean) {
@@ -126,7 +126,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
             // Today's count is copied into every tier and saved before display, so the dialog
             // shows the same count.
-            UserCenter.instance.saveWithDrawDailyList(withDrawDailyList)
+            UserCenter.saveWithDrawDailyList(withDrawDailyList)
             //找到第一个未领取或已领取的档位，显示当前答对进度
             withDrawDailyList.forEach {
                 // Tiers are read in list order. The first unclaimed tier (status 0) shows progress
@@ -155,7 +155,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     private fun updateContinuousRightTip(questionNextBean: QuestionNextBean) {
 
-        if (SharedBaseInfo.getInstance().isShenHe2) {
+        if (SharedBaseInfo.instance.isShenHe) {
             //审核时不显示
             return
         }
@@ -187,14 +187,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     if (needContinuousRight <= 0) {
                         //显示 可提现 xxx
                         text =
-                            "<font color=#3A302B>可提现</font><font color=#F47263 size=20px> " + BigDecimalUtils.d(
+                            "<font color=#3A302B>可提现</font><font color=#F47263 size=20px> " + (
                                 it.valCount
-                            ) + " 元</font>"
+                            ).BigDecimal()() + " 元</font>"
                     } else {
                         text =
                             "<font color=#3A302B>再答对</font><font color=#F47263 size=12px> $needContinuousRight" +
                                 "题</font><br><font color=#3A302B>可提现</font><font color=#F47263 size=20px>" +
-                                BigDecimalUtils.d(it.valCount) + "元" +
+                                it.valCount.BigDecimal()() + "元" +
                                 "" +
                                 "</font>"
                     }
@@ -212,13 +212,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         binding.ivQustion.visibility = View.VISIBLE
         binding.recyclerViewQuetion.visibility = View.GONE
         binding.tvQuestion.visibility = View.GONE
-        Glide.with(this).load(data.picUrl).C().into(binding.ivQustion)
+        Glide.with(this).load(data.picUrl).centerCrop().into(binding.ivQustion)
     }
 
     //显示文字问题
     private fun showTextQuestion(gameDataBean: GameDataBean) {
 
-        AudioManager.urlInstance.requestPlay(gameDataBean.audioUrl ?: "")
+        AudioManager.getUrlInstance().requestPlay(gameDataBean.audioUrl ?: "")
         //背景图片
         binding.rlQuestion.setBackgroundResource(R.mipmap.ic_question_inner_bg)
         gameData = gameDataBean
@@ -230,10 +230,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
     }
 
     private fun showQuestion(it: QuestionNextBean) {
-        val playerA = AudioManager.instance.playerA
+        val playerA = AudioManager.getRawResInstance().playerA
         //背景音乐没有在播放时，开始播放
         if (playerA == null || playerA?.isPlaying == false) {
-            AudioManager.instance.playRawRes(requireContext(), backgroundMusicRes)
+            AudioManager.getRawResInstance().playRawRes(requireContext(), backgroundMusicRes)
         }
         // This uses the continuous-right list already held. The refresh requested below only
         // stores its result and is shown with the next question.
@@ -245,7 +245,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         // resuming continues from it.
         playbackPosition = 0
         questionNext = it
-        binding.tvWithdrawMoney.text = BigDecimalUtils.d(it.balance) + "元"
+        binding.tvWithdrawMoney.text = it.balance.BigDecimal()() + "元"
         binding.tvCorrectQuestionNum.text = "答对：" + it.totalRightCount
         binding.tvMultiQueionNum.text = it.todayContinuousRight.toString()
 
@@ -322,17 +322,17 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             val withdrawalOpetionBean = withdrawalOptions[i]
             if (it.balance < withdrawalOpetionBean.money) {
                 val str =
-                    "<font color=#3A302B>再赚</font>" + "<font color=#F47263 size=12px> " + BigDecimalUtils.d(
+                    "<font color=#3A302B>再赚</font>" + "<font color=#F47263 size=12px> " + (
                         withdrawalOpetionBean.money - it.balance
-                    ) + " 元</font>" +
-                            "<br><font color=#3A302B>提现</font><font color=#F47263 size=20px> " + BigDecimalUtils.d(
+                    ).BigDecimal()() + " 元</font>" +
+                            "<br><font color=#3A302B>提现</font><font color=#F47263 size=20px> " + (
                         withdrawalOpetionBean.money
-                    ) + " 元" +
+                    ).BigDecimal()() + " 元" +
                             "" +
                             "</font>"
                 it.makeMoreTip = str
                 binding.tvMoreMakeMoney.text = Html.fromHtml(str)
-                UserCenter.instance.saveQuestionNext(it)
+                UserCenter.saveQuestionNext(it)
                 return
             }
         }
@@ -371,7 +371,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         //默认打开 第一个答案
         val firstAnswerItem = idiomPositions.find { it.isAnswer }
         firstAnswerItem?.answerStatus = 1
-        logDefault("xyz----获取到第一个" + firstAnswerItem)
+        logChunked("xyz----获取到第一个" + firstAnswerItem)
         questionAdapter?.setNewInstance(idiomPositions)
         questionAdapter?.notifyDataSetChanged()
 
@@ -379,9 +379,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     private fun initObservers() {
         viewModel?.let { viewMode ->
-            viewMode.questionRewardAdditionBean.observe(this, Observer {
-                answerAfter()
-            })
+            viewMode.questionRewardAdditionBean.observe(this, DoubleSuccessObserver(this))
             viewMode.continuousRightBeanList.observe(this, Observer {
                 // A null result keeps the last list.
                 if (it != null) {
@@ -394,7 +392,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     showQuestion(it)
                 }
             })
-            viewMode.answerCallBean.observe(this, Observer { })
+            viewMode.answerCallBean.observe(this, AnswerCallObserver)
         }
 
 
@@ -471,7 +469,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         initAnswerListener()
 
         // In isShenHe2 mode the lottery and its progress text are hidden.
-        if (SharedBaseInfo.getInstance().isShenHe2) {
+        if (SharedBaseInfo.instance.isShenHe) {
             binding.groupShenhe.visibility = View.GONE
             //隐藏 抽奖机会
             binding.llLottery.visibility = View.GONE
@@ -555,7 +553,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             }
             if (downList != null && downList.desc.isNotEmpty()) {
 
-                currentBlock@ run {
+                run currentBlock@{
                     var list = curList.filter { g ->
                         g.y > current.y && abs(current.y - g.y) <= 3
                     }
@@ -612,7 +610,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                 }
             }
             if (downList != null && downList.desc.isNotEmpty()) {
-                currentLocalBlock@ run {
+                run currentLocalBlock@{
                     var list = curList.filter { g ->
                         g.x > current.x && abs(current.x - g.x) <= 3
                     }
@@ -683,13 +681,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
         // When not logged in, the answer is dropped. The login event only brings up login, and the
         // player answers again afterwards.
-        if (!UserHelper.isLogin) {
+        if (!UserHelper.isLogin()) {
             LiveEventBus.get<LoginEvent>("login")
                 .post(LoginEvent(0)) // 只负责触发登陆
             return
         }
 
-        val isConnected = NetworkUtils.A()
+        val isConnected = NetworkUtils.isConnected()
         if (!isConnected) {
             //弹窗显示无网络，点击重试后，执行answerquestion
             childFragmentManager?.let {
@@ -702,7 +700,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             return
         }
         // The lambda runs when the request fails and offers the same retry.
-        viewModel?.answer(gameData?.id!!, desc) {
+        viewModel?.answer(gameData?.id!!, desc, HomeAnswerListener(this, item, pos, desc)) {
             ReAnswerDialog {
                 answerQuestion(item, pos, desc)
             }.show(childFragmentManager, ReAnswerDialog::class.java.simpleName)
@@ -711,19 +709,19 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     //答题后：按间隔插播广告，或直接获取下一题
     fun answerAfter() {
-        val sharedBaseInfo = SharedBaseInfo.getInstance()
-        if (!sharedBaseInfo.isOpenAD) {
+        val sharedBaseInfo = SharedBaseInfo.instance
+        if (!sharedBaseInfo.openAD) {
             viewModel?.getQuestioNext {
                 showReloadDialog(true)
             }
         } else {
-            sharedBaseInfo.questionNum2 = sharedBaseInfo.questionNum2 + 1
-            // questionNum2 is stored in SharedBaseInfo, so the count carries on between questions.
+            sharedBaseInfo.questionNum = sharedBaseInfo.questionNum + 1
+            // questionNum is stored in SharedBaseInfo, so the count carries on between questions.
             // Example: interval 3 shows an ad after answers 3, 6, 9…
-            if (sharedBaseInfo.questionNum2 % sharedBaseInfo.questionInterval2 == 0) {
+            if (sharedBaseInfo.questionNum % sharedBaseInfo.questionInterval == 0) {
                 showLoading(true)
                 val list =
-                    ADUtils.getInstance()
+                    ADUtils
                         .pickAds(sharedBaseInfo.answerIntervalADList)
                 loadAdInterval(0, list)
             } else {
@@ -735,7 +733,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     }
 
-    private fun loadAdInterval(pos: Int, list: List<ADRec25>?) {
+    fun loadAdInterval(pos: Int, list: List<ADRec25>?) {
         if (parentFragmentManager == null) {
             showLoading(false)
             return
@@ -756,27 +754,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             val item = list[pos] //使用list获取每条数据
             adAllHelper.displayAd(requireActivity(),
                 item,
-                listener = object : AdAllListener {
-                    override fun onAdShown() {
-                        showLoading(false)
-                        viewModel?.getQuestioNext {
-                            showReloadDialog(true)
-                        }
-                    }
-
-                    override fun onAdError(errorMsg: String?, adType: String?) {
-                        loadAdInterval(pos + 1, list)
-                    }
-
-                    override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
-                        loadAdInterval(pos + 1, list)
-                    }
-
-                    // Only hides the loading view. Moving on waits for onAdShown or a failure.
-                    override fun onRewardVideoCached() {
-                        showLoading(false)
-                    }
-                })
+                adListener = AdLoadListener(this, pos, list))
 
         } else {
             //显示完了
@@ -805,7 +783,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         if (pos < list.size) {
             val adAllHelper = AdAllHelper(viewLifecycleOwner)
             val item = list[pos]
-            adAllHelper.displayAd(requireActivity(), item, listener = object : AdAllListener {
+            adAllHelper.displayAd(requireActivity(), item, adListener = object : AdAllListener {
 
                 override fun onAdShown() {
                     rewardOrResurrect(pos, list, type, desc)
@@ -866,9 +844,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             return
         }
         var fragment =
-            UserEveryDayWithdrawDialog(withDrawDailyList) {
-                viewModel?.withDrawDaily()
-            }
+            UserEveryDayWithdrawDialog(withDrawDailyList, DailyWithdrawListener(this))
         fragment.show(parentFragmentManager, UserEveryDayWithdrawDialog::class.java.simpleName)
     }
 
@@ -879,10 +855,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                 answerAfter()
 
             },
-            {
-                // In this mode the reward or revive is granted without ads, via a null ad list.
-                loadAdThenReward(0, null, type, "")
-            }
+            ShenheDialogAction(this, type)
         )
         depositDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
 
@@ -899,7 +872,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         //刷新提现金额
         viewModel?.withDrawalOptions()
 
-        val sharedBaseInfo = SharedBaseInfo.getInstance()
+        val sharedBaseInfo = SharedBaseInfo.instance
         if (sharedBaseInfo.isFirstSplash) {
             sharedBaseInfo.isFirstSplash = false
         }
@@ -908,9 +881,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
     }
 
     private fun updateConfigSystem() {
-        launchCatch(catch = {
-            it.printStackTrace()
+        launchCatch(fail = {
+            handleUpdateConfigSystemError(it)
         }) {
+            this.updateConfigSystem()
         }
     }
 
@@ -927,14 +901,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         // Nulled so the next playAudio creates a new player.
         mediaPlayer?.release()
         mediaPlayer = null
-        AudioManager.instance.release() // 释放音源
+        AudioManager.getRawResInstance().release() // 释放音源
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
             pauseAudio()
-            AudioManager.instance.pause()
+            AudioManager.getRawResInstance().pause()
 
         } else if (!isVisible || isHidden) {
         } else {
@@ -944,7 +918,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             // Background music only restarts once a question has been loaded.
             if (questionNext != null) {
                 resumeAudio()
-                AudioManager.instance.playRawRes(requireContext(), backgroundMusicRes)
+                AudioManager.getRawResInstance().playRawRes(requireContext(), backgroundMusicRes)
             }
             viewModel?.continuousRight()
 
@@ -978,7 +952,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         if (!isVisible || isHidden) {
         } else {
             if (questionNext != null) {
-                AudioManager.instance.playRawRes(requireContext(), backgroundMusicRes)
+                AudioManager.getRawResInstance().playRawRes(requireContext(), backgroundMusicRes)
             }
         }
 
@@ -988,7 +962,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
     override fun onPause() {
         super.onPause()
         pauseAudio()
-        AudioManager.instance.pause()
+        AudioManager.getRawResInstance().pause()
     }
 
     //播放问题语音
@@ -1016,17 +990,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             isLooping = true
             setDataSource(requireContext(), Uri.parse(gameData.audioUrl))
             prepareAsync() // 异步准备
-            setOnPreparedListener {
-                seekTo(playbackPosition)
-                start()
-            }
+            setOnPreparedListener(PlayUrlPreparedListener(this, this@HomeFragment, gameData))
 
         }
     }
 
     //init the answer adapter Listener
     fun initAnswerListener() {
-        answerAdapter?.setClickListener(object : AnswerAdapter.AnswerItemClick {
+        answerAdapter?.clickListener = object : AnswerAdapter.AnswerItemClick {
             override fun onItemClick(pos: Int, item: AnswerBean) {
                 when (item.itemType) {
                     0 -> { //成语填空的选项
@@ -1075,7 +1046,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                 }
             }
-        })
+        }
     }
 
     val backgroundResIds = listOf(

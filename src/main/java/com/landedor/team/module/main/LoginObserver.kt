@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.landedor.team.module.main.bean.LoginBean
 import com.landedor.team.sp.SharedBaseInfo
 
-object LoginObserver: Observer<LoginBean> {
+object LoginObserver: Observer<LoginBean?> {
     /**
      * A null value leaves the stored login state unchanged. Otherwise token, level and balance are
      * saved and login is set to true.
@@ -13,7 +13,7 @@ object LoginObserver: Observer<LoginBean> {
     override fun onChanged(t: LoginBean?) {
         t?.let {
             SharedBaseInfo.instance.token = it.token
-            SharedBaseInfo.instance.login = true
+            SharedBaseInfo.instance.isLogin = true
             SharedBaseInfo.instance.level = it.userInfo.level
             SharedBaseInfo.instance.balance = it.userInfo.balance
         }

@@ -46,10 +46,10 @@ import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.module.main.viewmodel.MainViewModel
 import com.landedor.team.module.utils.MainExitUtil
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.AndroidUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.landedor.team.utils.DateFormalUtil
-import com.landedor.team.utils.logThrowableWithLevel
-import com.landedor.team.utils.ext.viewModelOf
+import com.landedor.team.utils.logChunked
+import com.landedor.team.extenstions.getViewModel
 import com.landedor.team.widget.BottomNvLayout
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.SidePattern
@@ -57,6 +57,7 @@ import com.netease.mobsec.WatchMan
 import com.netease.mobsec.WatchManConf
 import java.util.Calendar
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -89,7 +90,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         fragments.clear()
         fragments.add(homeFragment)
 
-        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+        if (!SharedBaseInfo.instance.isShenHe) {
             fragments.add(taskFragment)
             fragments.add(kandianFragment)
             fragments.add(novelFragment)
@@ -120,18 +121,18 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
         viewModel.shareApp()
         // Under isShenHe2() the ad configuration is not fetched.
-        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+        if (!SharedBaseInfo.instance.isShenHe) {
             viewModel.adInfo("")
         }
 
         // 观察数据
         initObservers()
 
-        App.getApp().initUmeng(false)
+        App.app.initUmeng(false)
         initWatchMan()
         checkPermissionDialog()
 
-        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+        if (!SharedBaseInfo.instance.isShenHe) {
             showNotifyDialog()
         }
 
@@ -145,15 +146,15 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         loadTuiaAd()
 
         // 未成年弹窗，仅小米渠道展示
-        val timeTeenageShow = SharedBaseInfo.getInstance().getTimeTeenageDialog2()
-        if (App.getChannelName() == "dt_xiaomi") {
+        val timeTeenageShow = SharedBaseInfo.instance.timeTeenageDialog
+        if (App.channelName == "dt_xiaomi") {
             val currentTime = System.currentTimeMillis()
             // 40 * 60 * 1000 = 2,400,000 ms, i.e. 40 minutes since the stored time. A stored value
             // of 0 or less always shows the dialog.
             if (currentTime - timeTeenageShow > 40 * 60 * 1000 || timeTeenageShow <= 0L) {
                 val teenageDialog = TeenagTipDialog {
-                    val sp = SharedBaseInfo.getInstance()
-                    sp.setTimeTeenageDialog(System.currentTimeMillis())
+                    val sp = SharedBaseInfo.instance
+                    sp.timeTeenageDialog = System.currentTimeMillis()
                 }
                 teenageDialog.show(supportFragmentManager, "javaClass")
             }
@@ -169,7 +170,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
         viewModel.loginBean.observe(this) { bean ->
             if (bean != null) {
-                ToastUtils.w("登录成功")
+                ToastUtils.show("登录成功")
                 when (val fragment = getCurrentFragment()) {
                     is HomeFragment -> fragment.refreshData()
                     is MineFragment -> fragment.refreshData()
@@ -185,14 +186,14 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.daySignBeanList?.observe(this) { daySignBeanList ->
             if (daySignBeanList != null && daySignBeanList.isNotEmpty() && daySignBeanList.size >= 7) {
                 for (signBean in daySignBeanList) {
-                    if (signBean.isToday() && signBean.getSignStatus() == 0) {
+                    if (signBean.isToday && signBean.signStatus == 0) {
                         val dialog = UserSignDialog(daySignBeanList, object : DaySignListener {
-                            override fun a() {
+                            override fun onSignClick() {
                                 showLoading(true)
-                                loadCheckInAd(0, SharedBaseInfo.getInstance().getUserDaySignADList2())
+                                loadCheckInAd(0, SharedBaseInfo.instance.userDaySignADList)
                             }
 
-                            override fun b() {
+                            override fun onSignDismiss() {
                                 performCheckIn(false)
                             }
                         })
@@ -218,8 +219,8 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                 if (switchFragment != null) {
                     // isUserClick=false skips the login check and the ad counter. updateSelection
                     // keeps the bottom bar in step, since this path does not come from a tap.
-                    switchTab(switchFragment.readPosition(), false)
-                    binding.bnve.updateSelection(switchFragment.readPosition())
+                    switchTab(switchFragment.pos, false)
+                    binding.bnve.updateSelection(switchFragment.pos)
                 }
             }
 
@@ -242,13 +243,13 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
         LiveEventBus.get("refresh_ad", RefreshAd::class.java).observe(this) { ad ->
             if (ad != null) {
-                logThrowableWithLevel("lxq----重新刷新广告")
+                logChunked("lxq----重新刷新广告")
                 viewModel.adInfo("")
             }
         }
 
         LiveEventBus.get("update_main", LiveMainBean::class.java).observe(this) { bean ->
-            if (bean != null && bean.getUpdate()) {
+            if (bean != null && bean.update) {
                 initFragments()
             }
         }
@@ -280,20 +281,20 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
      * restarts at each call.
      */
     private fun isAdIntervalPassed(): Boolean {
-        val sp = SharedBaseInfo.getInstance()
-        val lastTime = sp.getTimeToPermissionDialog2()
+        val sp = SharedBaseInfo.instance
+        val lastTime = sp.timeToPermissionDialog
         val currentTime = System.currentTimeMillis()
 
         return if (lastTime == 0L) {
-            sp.setTimeToPermissionDialog(currentTime)
+            sp.timeToPermissionDialog = currentTime
             true
         } else {
             val daysDiff = ConstHelper.daysBetween(lastTime, currentTime)
-            if (daysDiff >= sp.getSafetyTipsUp()) {
-                sp.setTimeToPermissionDialog(currentTime)
+            if (daysDiff >= sp.safety_tips_up) {
+                sp.timeToPermissionDialog = currentTime
                 true
             } else {
-                sp.setTimeToPermissionDialog(currentTime)
+                sp.timeToPermissionDialog = currentTime
                 false
             }
         }
@@ -302,7 +303,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun showTuiaFloatAd(rec25: ADRec25) {
         EasyFloat.with(this)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
-            .v(true)
+            .setDragEnable(true)
             .setGravity(16, 0, 10)
             .setLayout(R.layout.layout_tuia_ad) { view ->
                 if (view != null) {
@@ -315,9 +316,9 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                     // A click both opens the landing page and records an xyAdClick point for this
                     // rec25.
                     ivAd?.setOnClickListener {
-                        logThrowableWithLevel("lxq----推啊点击")
+                        logChunked("lxq----推啊点击")
                         openAdUrl()
-                        val bean = BuryingBean(BuryingPoint.xyAdClick, rec25.getPositionType(), rec25.getAdId())
+                        val bean = BuryingBean(BuryingPoint.xyAdClick, rec25.positionType, rec25.adId)
                         BuryingPoint.insert(bean)
                     }
                 }
@@ -339,17 +340,17 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             val calendar = Calendar.getInstance()
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            val sp = SharedBaseInfo.getInstance()
+            val sp = SharedBaseInfo.instance
             // The counter is raised before the check. With an interval of 3, ads load on the 3rd,
             // 6th, 9th counted click. getMainSwitchInterval2() must not be 0, since Int % 0 throws
             // ArithmeticException.
-            sp.setMainSwitchNum(sp.getMainSwitchNum2() + 1)
-            if (sp.getMainSwitchNum2() % sp.getMainSwitchInterval2() == 0) {
+            sp.mainSwitchNum = sp.mainSwitchNum + 1
+            if (sp.mainSwitchNum % sp.mainSwitchInterval == 0) {
                 // Other channels always get the ad. On Huawei/Vivo it is skipped while the month
                 // equals App.displayMode and the day is at most App.retryCount. Calendar.MONTH is
                 // zero-based, so January is 0.
-                if (!App.getApp().isHuaweiOrVivoChannel() || month != App.displayMode || day > App.retryCount) {
-                    val recADList = ADUtils.pickAds(sp.getMainSwitchADList2())
+                if (!App.app.isHuaweiOrVivoChannel() || month != App.displayMode || day > App.retryCount) {
+                    val recADList = ADUtils.pickAds(sp.mainSwitchADList)
                     loadAd(0, recADList)
                 }
             }
@@ -395,7 +396,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     @Synchronized
     private fun loadAd(position: Int, recADList: List<ADRec25>?) {
         // Returns before touching adLoading, so with ads closed the flag never sets.
-        if (!SharedBaseInfo.getInstance().isOpenAD()) return
+        if (!SharedBaseInfo.instance.openAD) return
 
         if (adLoading) return  // 防止重复点击导致广告重复加载
 
@@ -403,7 +404,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             if (position < recADList.size) {
                 adLoading = true
                 val adAllHelper = AdAllHelper(this, )
-                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                adAllHelper.displayAd(this, recADList[position], adListener = object : AdAllListener {
                     override fun onAdShown() {
                         adLoading = false
                     }
@@ -418,13 +419,13 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun showNewUserDialog() {
-        if (!SharedBaseInfo.getInstance().getNewRewardOpen2()) {
+        if (!SharedBaseInfo.instance.newRewardOpen) {
             return
         }
         val dialog = NewUserDialog(object : NewUserDialogClickListener {
             override fun onConfirmClick() {
                 showLoading(true)
-                val recADList = ADUtils.pickAds(SharedBaseInfo.getInstance().getNewUserDialogADList2())
+                val recADList = ADUtils.pickAds(SharedBaseInfo.instance.newUserDialogADList)
                 loadNewUserRewardAd(0, recADList)
             }
         })
@@ -432,9 +433,9 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun showNotifyDialog() {
-        val sp = SharedBaseInfo.getInstance()
-        val timeNotify = sp.getTimeCloseNotifyDialog2()
-        val dayDiff = DateFormalUtil.dayDiff(timeNotify)
+        val sp = SharedBaseInfo.instance
+        val timeNotify = sp.timeCloseNotifyDialog
+        val dayDiff = DateFormalUtil.daysSince(timeNotify)
         // Shows whenever the stored close time is on a different day from today.
         if (dayDiff != 0) {
             val notifyDialog = NotifyDialog()
@@ -443,9 +444,9 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun checkPermissionDialog() {
-        val hasWriteStorage = AndroidUtils.isPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val hasPhoneState = AndroidUtils.isPermissionGranted(this, Manifest.permission.READ_PHONE_STATE)
-        val hasLocation = AndroidUtils.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        val hasWriteStorage = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val hasPhoneState = PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)
+        val hasLocation = PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
 
         // Only checked when at least one of the three permissions is missing and the interval
         // check passes.
@@ -482,7 +483,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             "推啊",
             100
         )
-        if (!SharedBaseInfo.getInstance().isShenHe2()) {
+        if (!SharedBaseInfo.instance.isShenHe) {
             showTuiaFloatAd(tempBean)
         }
     }
@@ -503,7 +504,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         // The dialog and its listener are built once and reused. Only onWxRegister starts a login.
         if (loginWxDialog == null) {
             loginWxDialog = LoginWxDialog()
-            loginWxDialog?.setListener(object : LoginWxClickListener {
+            loginWxDialog?.listener = object : LoginWxClickListener {
                 override fun onWxRegister() {
                     loginWithWx()
                 }
@@ -511,12 +512,12 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                 override fun onWxLogin() {}
 
                 override fun onWxCancel() {}
-            })
+            }
         }
         loginWxDialog?.let {
             // Skips show() while the dialog is already visible.
             if (!it.isVisible) {
-                logThrowableWithLevel("lxq----加载登录弹框---")
+                logChunked("lxq----加载登录弹框---")
                 it.show(supportFragmentManager, HomeFragment::class.java.simpleName)
             }
         }
@@ -534,7 +535,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         if (recADList != null && recADList.isNotEmpty()) {
             if (position < recADList.size) {
                 val adAllHelper = AdAllHelper(this, )
-                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                adAllHelper.displayAd(this, recADList[position], adListener = object : AdAllListener {
                     override fun onAdShown() {
                         getNewUserGift()
                     }
@@ -560,7 +561,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     fun getNewUserGift() {
-        lifecycleCoroutine(this) {
+        launch(lifecycleCoroutine()) {
             showLoading(false)
             viewModel.userNewerReward()
         }
@@ -578,7 +579,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         if (recADList != null && recADList.isNotEmpty()) {
             if (position < recADList.size) {
                 val adAllHelper = AdAllHelper(this, )
-                adAllHelper.displayAd(this, recADList[position], listener = object : AdAllListener {
+                adAllHelper.displayAd(this, recADList[position], adListener = object : AdAllListener {
                     override fun onAdShown() {
                         performCheckIn(true)
                     }
@@ -605,7 +606,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     fun performCheckIn(isAdv: Boolean) {
         showLoading(false)
-        lifecycleCoroutine(this) {
+        launch(lifecycleCoroutine()) {
             viewModel.userCheckIn(isAdv)
         }
     }
@@ -616,7 +617,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             if (null != token) {
                 viewModel.loginWxs(this@MainAct, false, token)
             } else {
-                ToastUtils.w("登录失败，请重试")
+                ToastUtils.show("登录失败，请重试")
             }
         }
         WatchMan.setSeniorCollectStatus(false)
@@ -624,7 +625,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun getViewBinding() = ActivityMainBinding.inflate(layoutInflater)
 
-    override fun getViewModel() = viewModelOf<MainViewModel>()
+    override val viewModel get() = getViewModel(MainViewModel::class.java)
 
     /**
      * super is never called, so back alone does not close the activity. Exit goes through the
@@ -632,13 +633,13 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     override fun onBackPressed() {
         // WelcomeActivity is finished first so the top-of-stack check below can see MainAct.
-        ActivityStackManager.finishActivityByName(WelcomeActivity.javaClass.simpleName)
+        ActivityStackManager.finishActivityByName(WelcomeActivity::class.java.simpleName)
         val topActivity = ActivityStackManager.getTopActivity()
         if (topActivity is MainAct) {
             MainExitUtil.handleBackPress {
                 val exitDialog = DoubleClickExitDialog(object : ExitDialogListener {
                     override fun onConfirm() {
-                        lifecycleCoroutine(this@MainAct) {
+                        launch(lifecycleCoroutine()) {
                             // Waits 200 ms before exiting the app.
                             delay(200)
                             ActivityStackManager.exitApp()
@@ -649,7 +650,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                 })
                 exitDialog.show(supportFragmentManager, DoubleClickExitDialog::class.java.simpleName)
             }
-            val recADList = ADUtils.pickAds(SharedBaseInfo.getInstance().getMainSwitchADList2())
+            val recADList = ADUtils.pickAds(SharedBaseInfo.instance.mainSwitchADList)
             loadAd(0, recADList)
         }
     }

@@ -49,9 +49,9 @@ import com.landedor.team.module.share.ShareAppListener
 import com.landedor.team.module.web.WebAct
 import com.landedor.team.module.withdraw.WithDrawHistroyAct
 import com.landedor.team.sp.SharedBaseInfo
-import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.ext.viewModel
-import com.landedor.team.utils.logThrowableWithLevel
+import com.landedor.team.utils.ext.BigDecimal
+import com.landedor.team.extenstions.getViewModel
+import com.landedor.team.utils.logChunked
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import com.netease.mobsec.GetTokenCallback
 import com.netease.mobsec.WatchMan
@@ -98,15 +98,15 @@ class MineFragment :
                         val dialog =
                             SuccessTypeDialog(
                                 2,
-                                lotteryBean = lotteryBean,
-                                onSeeRightListener = {
-                                    LiveEventBus.get("SwitchFragment")
+                                lottery = lotteryBean,
+                                gotoWithdraw = {
+                                    LiveEventBus.get<SwitchFragment>("SwitchFragment")
                                         .post(
                                             SwitchFragment(2),
                                         )
                                 },
-                                onLookListener = {
-                                    this@MineFragment.getViewModel()?.userMine()
+                                closeDialog = {
+                                    this@MineFragment.viewModel?.userMine()
                                 },
                             )
                         dialog.show(
@@ -134,7 +134,7 @@ class MineFragment :
             val status = it.status
             val condition = it.rightCount - item.totalRightCount
             if (condition > 0) {
-                ToastUtils.w("还差${it.rightCount - item.totalRightCount}道题即可抽奖")
+                ToastUtils.show("还差${it.rightCount - item.totalRightCount}道题即可抽奖")
                 return
             }
         }
@@ -145,7 +145,7 @@ class MineFragment :
      * checks and the exchange screen use the latest data.
      */
     private fun observeViewModel() {
-        getViewModel()?.let {
+        viewModel?.let {
             it.userminBean.observe(viewLifecycleOwner) { bean ->
                 bean?.apply {
                     userMine = this
@@ -189,7 +189,7 @@ class MineFragment :
 
     private fun initView() {
         // When isShenHe2 is set, the account area and groupMine stay hidden.
-        if (SharedBaseInfo.getInstance().isShenHe2) {
+        if (SharedBaseInfo.instance.isShenHe) {
             binding.groupMine.visibility = View.GONE
             binding.llAccount.visibility = View.GONE
         } else {
@@ -223,7 +223,7 @@ class MineFragment :
                     adapter.notifyItemChanged(position) //刷新当前的提现金额item
                 }
             } else {
-                LiveEventBus.get("login").post(
+                LiveEventBus.get<LoginEvent>("login").post(
                     LoginEvent(0),
                 )
             }
@@ -237,7 +237,7 @@ class MineFragment :
         binding.recyclerViewTask.itemAnimator?.changeDuration = 0
         (binding.recyclerViewTask.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
-        taskAdapter.setClickListener(
+        taskAdapter.clickListener = (
             object : TaskItemClick {
                 override fun onItemClick(
                     pos: Int,
@@ -249,12 +249,12 @@ class MineFragment :
                             2 -> handleLotteryClick(pos, item)
                         }
                     } else {
-                        LiveEventBus.get("login").post(
+                        LiveEventBus.get<LoginEvent>("login").post(
                             LoginEvent(0),
                         )
                     }
                 }
-            },
+            }
         )
     }
 
@@ -293,7 +293,7 @@ class MineFragment :
     private fun updateInviterView(b: UserMineBean) {
         // The invite section shows only when inviterSwitch2 is on and isShenHe2 is off. The user
         // ID is hidden while it is shown.
-        if (SharedBaseInfo.getInstance().inviterSwitch2 && !SharedBaseInfo.getInstance().isShenHe2) {
+        if (SharedBaseInfo.instance.inviterSwitch && !SharedBaseInfo.instance.isShenHe) {
             binding.llInviter.visibility = View.VISIBLE
             binding.llExchange.visibility = View.VISIBLE
             binding.tvUserId.visibility = View.GONE
@@ -306,7 +306,7 @@ class MineFragment :
                             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("Label", b.inviteCodeSelf.toString())
                         clipboard.setPrimaryClip(clip)
-                        ToastUtils.w("邀请码复制成功")
+                        ToastUtils.show("邀请码复制成功")
                     }
                 },
             )
@@ -360,7 +360,7 @@ class MineFragment :
 
     private fun updateUserInfo(it: UserMineBean?) {
         it?.let {
-            binding.tvCashMoney.text = "${BigDecimalUtils.formatMoney(it.balance)}元"
+            binding.tvCashMoney.text = "${it.balance.BigDecimal()()}元"
             binding.tvUserLevel.text = "Level ${it.lv}"
             binding.tvUserId.text = "ID：${it.id}"
             // Stores the ID as a string for use outside this fragment.
@@ -420,7 +420,7 @@ class MineFragment :
      */
     fun loadAdThenWithdraw(
         index: Int,
-        ads: MutableList<ADRec25>?,
+        ads: List<ADRec25>?,
         optionId: Int,
         optionType: Int,
     ) {
@@ -438,7 +438,7 @@ class MineFragment :
         adAllHelper.displayAd(
             requireActivity(),
             ads[index],
-            listener =
+            adListener =
                 object : AdAllListener {
                     // The withdrawal is sent as soon as the ad is shown, not when it finishes or
                     // pays a reward.
@@ -477,9 +477,9 @@ class MineFragment :
                     shareUrl = shareAppBean.url
                     imgUrl = shareAppBean.icon
                 }
-            getViewModel()?.shareWxMoments(requireActivity(), shareBean)
+            viewModel?.shareWxMoments(requireActivity(), shareBean)
         } else {
-            ToastUtils.w("数据异常")
+            ToastUtils.show("数据异常")
         }
     }
 
@@ -493,14 +493,14 @@ class MineFragment :
                     imgUrl = shareAppBean.icon
                     this
                 }
-            getViewModel()?.let { viewModel ->
+            viewModel?.let { viewModel ->
                 viewModel.shareWx(
                     requireActivity(),
                     shareBean,
                 )
             }
         } else {
-            ToastUtils.w("数据异常")
+            ToastUtils.show("数据异常")
         }
     }
 
@@ -512,8 +512,8 @@ class MineFragment :
         childFragmentManager?.let {
             val d =
                 WithdrawLimitDialog(option, userMineBean, isShowShareRule,
-                    onClose = {},
-                    onToRuleWithdraw = {
+                    close = {},
+                    look = {
                         startActivity(
                             WebAct.genIntent(
                                 context,
@@ -555,7 +555,7 @@ class MineFragment :
                 showLoading(true)
                 loadAdThenWithdraw(
                     0,
-                    ADUtils.pickAds(SharedBaseInfo.getInstance().userWithdrawADList2),
+                    ADUtils.pickAds(SharedBaseInfo.instance.userWithdrawADList),
                     optionsBean.id,
                     optionsBean.optionType,
                 )
@@ -568,7 +568,7 @@ class MineFragment :
             var d = WithDrawTipDialog(tip)
             d.show(childFragmentManager, d::class.java.simpleName)
         } else {
-            ToastUtils.w(tip)
+            ToastUtils.show(tip)
         }
     }
 
@@ -590,7 +590,7 @@ class MineFragment :
                 R.id.iv_share -> {
                     val dialog =
                         ShareAppDialog(
-                            SharedBaseInfo.getInstance().shareAppBean2,
+                            SharedBaseInfo.instance.shareAppBean,
                             object : ShareAppListener {
                                 override fun onShareMoments(shareAppBean: ShareAppBean) {
                                     shareToMoments(shareAppBean)
@@ -620,13 +620,13 @@ class MineFragment :
                         AnkoInternals.internalStartActivity(
                             requireActivity(),
                             CashExchangeAct::class.java,
-                            arrayOf("balance" to (BigDecimalUtils.formatMoney(it.balance).toString())) + arrayOf("points" to (it.points / 100).toString()),
+                            arrayOf("balance" to (it.balance.BigDecimal()().toString())) + arrayOf("points" to (it.points / 100).toString()),
                         )
                     }
                 }
             }
         } else {
-            LiveEventBus.get("login").post(
+            LiveEventBus.get<LoginEvent>("login").post(
                 LoginEvent(0),
             )
         }
@@ -640,8 +640,8 @@ class MineFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             if (isVisible) {
-                "dev------minfragment isVisible".logThrowableWithLevel()
-                getViewModel()?.userMine()
+                logChunked("dev------minfragment isVisible")
+                viewModel?.userMine()
                 refreshHeader()
             }
         } else {
@@ -655,7 +655,7 @@ class MineFragment :
      */
     override fun onResume() {
         super.onResume()
-        getViewModel()?.userMine()
+        viewModel?.userMine()
         refreshHeader()
     }
 
@@ -679,10 +679,10 @@ class MineFragment :
                     // With a null token no withdrawal request is sent. Success and failure both
                     // reload the user data, so balance and options refresh either way.
                     token?.let {
-                        getViewModel()?.withdrawalApply(id, optionType, it, okListener = {
-                            getViewModel()?.userMine()
-                        }, noListener = {
-                            getViewModel()?.userMine()
+                        viewModel?.withdrawalApply(id, optionType, it, successCallBack = {
+                            viewModel?.userMine()
+                        }, errorCallBack = {
+                            viewModel?.userMine()
                         })
                     }
                 }
@@ -695,19 +695,19 @@ class MineFragment :
      * initView must run before observeViewModel, because the observer's updateTasks uses the
      * lateinit taskAdapter that initView assigns.
      */
-    override fun onViewReady(
+    override fun initView(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         initView()
         refreshHeader()
         observeViewModel()
-        getViewModel()?.userMine()
+        viewModel?.userMine()
     }
 
     override fun refreshData() {
-        getViewModel()?.userMine()
+        viewModel?.userMine()
     }
 
-    override fun getViewModel(): MineViewModel? = viewModel(MineViewModel::class.java)
+    override val viewModel: MineViewModel? get() = getViewModel(MineViewModel::class.java)
 }

@@ -6,7 +6,7 @@ import com.landedor.team.base.SwitchFragment
 object SelectLotteryAction : () -> Unit {
     override fun invoke() {
         // Posts SwitchFragment(2) to observers of the "SwitchFragment" key.
-        LiveEventBus.get("SwitchFragment")
+        LiveEventBus.get<SwitchFragment>("SwitchFragment")
             .post(SwitchFragment(2))
     }
 }

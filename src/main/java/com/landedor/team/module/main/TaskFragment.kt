@@ -37,22 +37,22 @@ import com.landedor.team.module.main.bean.WithDrawDailyBean
 import com.landedor.team.module.main.viewmodel.TaskViewModel
 import com.landedor.team.sp.SharedBaseInfo
 import com.landedor.team.user.UserCenter
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 import com.landedor.team.utils.logChunked
-import com.landedor.team.utils.ext.viewModelOf
-import com.landedor.team.utils.viewbindingdelegate.viewBindingFragment
+import com.landedor.team.extenstions.getViewModel
+import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View.OnClickListener {
-    private val binding by viewBindingFragment(FragmentTaskBinding::bind)
+    private val binding by viewBinding(FragmentTaskBinding::bind)
     private val taskList: MutableList<TasksBean> = mutableListOf()
     private lateinit var taskAdapter: TaskAdapter
     private lateinit var bottomView: View
 
     override val viewModel: TaskViewModel?
-        get() = viewModelOf(TaskViewModel::class.java)
+        get() = getViewModel(TaskViewModel::class.java)
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
@@ -89,7 +89,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
             }
             taskTaskStatus.observe(this@TaskFragment) { result ->
                 if (result != null && result.code == 2003) {
-                    ToastUtils.w(result.message.toString())
+                    ToastUtils.show(result.message.toString())
                 }
             }
             taskAddiBean.observe(this@TaskFragment) {
@@ -120,7 +120,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         bottomView = layoutInflater.inflate(R.layout.layout_task_bottom_view, binding.recyclerViewTask, false)
         taskAdapter.addFooterView(bottomView)
         //点击事件
-        taskAdapter.setClickListener(object : TaskItemClick {
+        taskAdapter.clickListener = object : TaskItemClick {
             override fun onItemClick(pos: Int, item: TasksBean) {
                 when (item.type) {
                     0 -> clickTypeTask(pos, item)
@@ -128,17 +128,17 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
                     2 -> clickTypeLO(pos, item)
                 }
             }
-        })
+        }
     }
 
     private fun clickTypeLO(pos: Int, item: TasksBean) {
         val loBean = item.loBean ?: return
         LotteryActivityDialog(loBean, object : LotteryActivityListener {
-            override fun selectLottery(lotteryBean: LotteryBean) {
+            override fun onLotteryWon(lotteryBean: LotteryBean) {
                 // The first callback posts SwitchFragment(2) on the "SwitchFragment" channel; the
                 // second reloads the task list.
                 SuccessTypeDialog(2, null, lotteryBean, {
-                    LiveEventBus.get("SwitchFragment").post(SwitchFragment(2))
+                    LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
                 }, {
                     viewModel?.taskRewards()
                 }).show(childFragmentManager, SuccessTypeDialog::class.java.simpleName)
@@ -156,7 +156,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         // gives "还差20道题".
         val countDiff = rwBean.rightCount - item.totalRightCount
         if (countDiff > 0) {
-            ToastUtils.w("还差" + countDiff + "道题即可抽奖")
+            ToastUtils.show("还差" + countDiff + "道题即可抽奖")
         }
     }
 
@@ -169,7 +169,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         viewModel?.tasksRewardsTake(item.count) {
             TaskRewardDialog(item.reward, {
                 //翻倍奖励
-                val taskRewardDoubleADList = SharedBaseInfo.getInstance().taskRewardDoubleADList2
+                val taskRewardDoubleADList = SharedBaseInfo.instance.taskRewardDoubleADList
                 // With no doubling ads configured, doubling is requested directly.
                 if (taskRewardDoubleADList.isNullOrEmpty()) {
                     viewModel?.tasksRewardsAddI(item.count)
@@ -188,11 +188,11 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
 
     private fun showDailyWithDrawDialog(dailyList: List<WithDrawDailyBean>) {
         UserEveryDayWithdrawDialog(dailyList, object : UserWithDailyListener {
-            override fun itemClick(item: WithDrawDailyBean) {
+            override fun onItemSelected(item: WithDrawDailyBean) {
                 LotteryDailyDialog(item, object : LotterDailyListener {
-                    override fun selectLottery(dailyLotteryBean: DailyLotteryBean) {
+                    override fun onDailyLotteryWon(dailyLotteryBean: DailyLotteryBean) {
                         SuccessTypeDialog(3, dailyLotteryBean, null, {
-                            LiveEventBus.get("SwitchFragment").post(SwitchFragment(2))
+                            LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
                         }, {
                             viewModel?.taskRewards()
                         }).show(childFragmentManager, SuccessTypeDialog::class.java.simpleName)
@@ -246,7 +246,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
 
         //零钱
         if (userCenter.balance != null) {
-            binding.tvWithdrawMoney.text = BigDecimalUtils.format(userCenter.balance!!) + "元"
+            binding.tvWithdrawMoney.text = userCenter.balance!!.BigDecimal()() + "元"
         }
 
         //每日提现
@@ -383,7 +383,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_withdraw -> LiveEventBus.get("SwitchFragment").post(SwitchFragment(2))
+            R.id.tv_withdraw -> LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
             R.id.iv_every_withdraw_money, R.id.tv_every_withdraw_money_progress -> {
                 val withDrawDailyList = UserCenter.withDrawDailyList
                 if (withDrawDailyList != null) {

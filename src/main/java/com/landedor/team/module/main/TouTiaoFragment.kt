@@ -10,22 +10,22 @@ import com.landedor.team.R
 import com.landedor.team.base.VMBaseFragment
 import com.landedor.team.databinding.FragmentToutiaoBinding
 import com.landedor.team.module.main.viewmodel.MineViewModel
-import com.landedor.team.utils.ext.createViewModel
+import com.landedor.team.extenstions.getViewModel
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 
 class TouTiaoFragment :
-    VMBaseFragment<MineViewModel?>(R.layout.fragment_toutiao) {
+    VMBaseFragment<MineViewModel>(R.layout.fragment_toutiao) {
 
     /**
-     * The getter calls createViewModel on every access; nothing is cached in this class.
+     * The getter calls getViewModel on every access; nothing is cached in this class.
      */
     override val viewModel: MineViewModel?
-        get() = createViewModel(this, MineViewModel::class.java)
+        get() = getViewModel(MineViewModel::class.java)
     var newsWidget: IDPWidget? = null
     private val binding by viewBinding(FragmentToutiaoBinding::bind)
 
     private fun initNewsWidget() {
-        newsWidget = DPHolder.instance.createNewsTabs2(
+        newsWidget = DPHolder.getInstance().createNewsTabs2(
             DPWidgetNewsParams.obtain().listener(object : IDPNewsListener() {
                 override fun onDPNewsLike(extras: Map<String, Any>?, data: IDPNativeData?) {
 

@@ -15,7 +15,7 @@ import com.landedor.team.module.freestyle.FreeStyleAct
 import com.landedor.team.module.logoff.LogoffAct
 import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.module.web.WebAct
-import com.landedor.team.utils.ext.obtainViewModel
+import com.landedor.team.extenstions.getViewModel
 import org.jetbrains.anko.startActivity
 
 class SettingAct : VMBaseActivity<ActivitySettingBinding, SettingViewModel>(), View.OnClickListener {
@@ -29,17 +29,17 @@ class SettingAct : VMBaseActivity<ActivitySettingBinding, SettingViewModel>(), V
         UserHelper.apply {
             // When logged out, avatar, nick and ID keep whatever the layout shows; nothing is
             // cleared here.
-            if (isLogin) {
+            if (isLogin()) {
                 Glide.with(this@SettingAct)
-                    .load(iconUrl)
+                    .load(getIconUrl())
                     .apply(requestOptions)
-                    .x0(R.mipmap.ic_default_head_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .y(R.mipmap.ic_default_head_icon)
-                    .into(binding.headImage)
+                    .placeholder(R.mipmap.ic_default_head_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .error(R.mipmap.ic_default_head_icon)
+                    .into(binding.ivHead)
 
-                binding.tvNick.text = nickName
-                binding.tvId.text = userID
+                binding.tvNick.text = getNickName()
+                binding.tvId.text = getUserID()
             }
         }
 
@@ -124,8 +124,8 @@ class SettingAct : VMBaseActivity<ActivitySettingBinding, SettingViewModel>(), V
         return ActivitySettingBinding.inflate(layoutInflater)
     }
 
-    override fun createViewModel(): SettingViewModel =
-        obtainViewModel(SettingViewModel::class.java)
+    override val viewModel: SettingViewModel get() =
+        getViewModel(SettingViewModel::class.java)
 
     /**
      * Only confirm has an effect: it clears UserHelper before finishing, so the login state is

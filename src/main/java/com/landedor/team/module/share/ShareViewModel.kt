@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.calrebex.share.bean.ShareBean
 import com.calrebex.share.model.UMShareModel
-import com.landedor.team.App
+import android.app.Application
 import com.landedor.team.base.BaseViewModel
 import com.landedor.team.module.main.bean.ShareAppBean
 import com.landedor.team.module.main.repository.MainRepository
 import com.landedor.team.sp.SharedBaseInfo
 
-class ShareViewModel(val app: App) : BaseViewModel(app) {
+class ShareViewModel(val app: Application) : BaseViewModel(app) {
 
     /**
      * Set before the fetch starts, so it changes even when the request fails.
@@ -28,13 +28,13 @@ class ShareViewModel(val app: App) : BaseViewModel(app) {
     suspend fun getShareMessage(type: Int) {
         shareType = type
         launch({
-            val res = MainRepository().fetchShareApp()
+            val res = MainRepository().shareApp()
             // Only non-null data is published and stored; a null result keeps the earlier LiveData
             // value and saved bean. Errors go to the empty handler.
             res.data?.let {
                 // postValue lets this run off the main thread.
                 shareInfoBean.postValue(it)
-                SharedBaseInfo.instanceLazy.setShareAppBean(it)
+                SharedBaseInfo.instance.shareAppBean = it
             }
         }, {})
     }
@@ -45,7 +45,7 @@ class ShareViewModel(val app: App) : BaseViewModel(app) {
     fun shareWx(activity: Activity, shareInfo: ShareBean) {
         UMShareModel.shareH5WeChat(activity, shareInfo) {
             // Reporting happens only after a share that reports success.
-            if (it.isShareSuccess()) {
+            if (it.isShareSuccess) {
                 reportShare()
             }
         }
@@ -56,7 +56,7 @@ class ShareViewModel(val app: App) : BaseViewModel(app) {
      */
     fun shareWxMoments(activity: Activity, shareInfo: ShareBean) {
         UMShareModel.shareWxMoments(activity, shareInfo) {
-            if (it.isShareSuccess()) {
+            if (it.isShareSuccess) {
                 reportShare()
             }
         }

@@ -140,7 +140,7 @@ public class ImageUtil {
     public static Bitmap downloadBitmap(String url) {
         Bitmap itemBitmap = null;
         try {
-            itemBitmap = Glide.with(App.q().getApplicationContext())
+            itemBitmap = Glide.with(App.getApp().getApplicationContext())
                     .asBitmap()
                     .load(url)
                     .submit(500, 500)
@@ -156,7 +156,7 @@ public class ImageUtil {
         // Single-element array because the anonymous target can only write to an effectively final
         // variable.
         final Drawable[] drawables = {null};
-        Glide.with(App.q().getApplicationContext()).load(url).into(new SimpleTarget<Drawable>() {
+        Glide.with(App.getApp().getApplicationContext()).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 drawables[0] = drawable;
@@ -228,14 +228,14 @@ public class ImageUtil {
      * 设置文本颜色Res
      */
     public static void setTextColorRes(TextView tv, int textColorResId) {
-        tv.setTextColor(ContextCompat.getColor(App.q().getApplicationContext(), textColorResId));
+        tv.setTextColor(ContextCompat.getColor(App.getApp().getApplicationContext(), textColorResId));
     }
 
     /**
      * 设置图片在TextView的位置
      */
     public static void setCompoundDrawable(TextView tv, int resId, int orientation) {
-        Drawable drawable = ContextCompat.getDrawable(App.q().getApplicationContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(App.getApp().getApplicationContext(), resId);
         // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's own
         // size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -24,7 +24,7 @@ object MainExitUtil {
         if (currentTime <= lastBackPressTime + EXIT_INTERVAL) {
             exitApp?.invoke()
         } else {
-            ToastUtils.w("再按一次退出程序")
+            ToastUtils.show("再按一次退出程序")
             lastBackPressTime = currentTime
         }
     }

@@ -17,7 +17,7 @@ class WebAct: BaseActivity<ActivityWebBinding>() {
             title: String?,
             postData: String?,
             html: String?
-        ): Intent? {
+        ): Intent {
             // These extra names must match what onActivityCreated reads.
             return Intent(context, WebAct::class.java)
                 .putExtra("url", url)
@@ -39,7 +39,7 @@ class WebAct: BaseActivity<ActivityWebBinding>() {
         binding.includeTitle.ivBack.setOnClickListener {
             finish()
         }
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : WebViewClient() {
             // Loading the url here and returning true keeps every link navigation inside this
             // WebView.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -49,15 +49,15 @@ class WebAct: BaseActivity<ActivityWebBinding>() {
                 return true
             }
         }
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.loadUrl(url!!)
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.loadUrl(url!!)
     }
 
     override fun onBackPressed() {
         // Back walks through the WebView history first. The activity closes only when there is no
         // earlier page.
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack() //返回上一页面
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack() //返回上一页面
         } else super.onBackPressed()
     }
 

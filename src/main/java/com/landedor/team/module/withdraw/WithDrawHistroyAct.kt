@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landedor.team.base.VMBaseActivity
 import com.landedor.team.databinding.ActivityWithdrawBinding
-import com.landedor.team.utils.ext.getViewModel
+import com.landedor.team.extenstions.getViewModel
 
 class WithDrawHistroyAct :
     VMBaseActivity<ActivityWithdrawBinding, WithDrawHistroyViewModel>() {
@@ -19,7 +19,7 @@ class WithDrawHistroyAct :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         initView()
         initObserver()
-        createViewModel().withdrawalRecords()
+        viewModel.withdrawalRecords()
     }
 
 
@@ -30,15 +30,14 @@ class WithDrawHistroyAct :
     }
 
 
-    override fun createViewModel(): WithDrawHistroyViewModel {
+    override val viewModel: WithDrawHistroyViewModel get() {
         return getViewModel(
-                this,
                 WithDrawHistroyViewModel::class.java
             )
     }
 
     private fun initObserver() {
-        createViewModel().historyBean.observe(this
+        viewModel.historyBean.observe(this
         ) { it ->
             it?.let { historyData->
                 if(historyData.list.isEmpty()) return@observe

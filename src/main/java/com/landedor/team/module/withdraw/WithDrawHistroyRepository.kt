@@ -13,7 +13,7 @@ class WithDrawHistroyRepository {
         // The service call runs on Dispatchers.IO, so callers can invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            ServiceCreator.getIdiomService()
+            ServiceCreator.idiomService
                 .withdrawalRecords( )
         }
 

@@ -13,7 +13,7 @@ class WithDrawHistroyViewModel constructor(application: Application) :
 
     fun withdrawalRecords() {
         launch(
-            block = {
+            launchBlock = {
                 val response = withdrawReopistory.withdrawalRecords()
                 response?.data?.let {
                     // postValue works from any thread. A null response or null data posts nothing,

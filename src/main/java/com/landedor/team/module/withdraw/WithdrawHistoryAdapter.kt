@@ -3,8 +3,8 @@ package com.landedor.team.module.withdraw
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
-import com.landedor.team.utils.BigDecimalUtils
-import com.landedor.team.utils.DateUtil
+import com.landedor.team.utils.ext.BigDecimal
+import com.blankj.utilcode.util.TimeUtils
 
 class WithdrawHistoryAdapter(val list: List<WithDrawHistoryListBean>) :
     BaseQuickAdapter<WithDrawHistoryListBean, BaseViewHolder>(R.layout.item_withdraw_history) {
@@ -17,12 +17,12 @@ class WithdrawHistoryAdapter(val list: List<WithDrawHistoryListBean>) :
         holder.apply {
             setText(R.id.tv_title, "新手专线提现")
             // The integer money goes through formatMoney, then gets the yuan suffix.
-            setText(R.id.tv_money, "${BigDecimalUtils.formatMoney(item.money)}元")
+            setText(R.id.tv_money, "${item.money.BigDecimal()()}元")
             setText(
                 R.id.tv_desc,
-                "${DateUtil.formatDate(
-                    DateUtil.Format.DATE,
-                    item.created_at * 1000
+                "${TimeUtils.millis2String(
+                    item.created_at * 1000,
+                    "yyyy-MM-dd"
                 )}"
             )
             // Holders are recycled, so visibility is reset on every bind.

@@ -15,7 +15,7 @@ class ApiException(var code: Int, message: String) : RuntimeException() {
 
     init {
         if (code == NetCode.CODE_ACCOUNT_LOCK) {
-            LiveEventBus.get("account_lock").post(AccountLockEvent(0))
+            LiveEventBus.get<AccountLockEvent>("account_lock").post(AccountLockEvent(0))
         }
     }
 }

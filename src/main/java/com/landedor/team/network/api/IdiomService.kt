@@ -44,7 +44,7 @@ interface IdiomService {
      * RequestBody parameters bypass the converters and are sent exactly as the caller built them.
      */
     @POST("tasks/rewards/take")
-    suspend fun tasksRewardsTake(@Body body:RequestBody) : HttpResult<Any>
+    suspend fun tasksRewardsTake(@Body body:RequestBody) : HttpResult<Any?>
 
     @POST("question/answer")
     suspend fun answer(@Body body: RequestBody): HttpResult<AnswerCallBean>

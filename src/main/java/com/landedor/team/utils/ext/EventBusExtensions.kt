@@ -73,12 +73,12 @@ inline fun <reified EVENT> Fragment.observeEventSticky(tags: Array<String>, noin
 fun <EVENT> postEvent(tag: String, event: EVENT) {
   // The tag is looked up without a type, so the event's type is not checked against the EVENT
   // observers registered with.
-  LiveEventBus.get(tag).post(event)
+  LiveEventBus.get<EVENT>(tag).post(event)
 }
 
 /**
  * 发布延迟事件标签
  */
 fun <EVENT> postEventDelay(tag: String, event: EVENT, delay: Long) {
-  LiveEventBus.get(tag).postDelay(event, delay)
+  LiveEventBus.get<EVENT>(tag).postDelay(event, delay)
 }

@@ -11,7 +11,11 @@ import android.preference.PreferenceManager
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+
+import com.landedor.team.extenstions.getContextColor
+import com.landedor.team.extenstions.getContextDrawable
 
 import org.jetbrains.anko.connectivityManager
 import org.jetbrains.anko.intentFor
@@ -26,19 +30,19 @@ import org.jetbrains.anko.stopService
 fun Fragment.getCompatColor(@ColorRes id: Int): Int {
   // requireContext and requireActivity throw IllegalStateException when the fragment is not
   // attached, so every helper in this file must run while attached.
-  return requireContext().getCompatColor(id)
+  return requireContext().getContextColor(id)
 }
 /**
  * 获取色值
  */
 fun Fragment.getCompatColorStateList(@ColorRes id: Int): ColorStateList? {
-  return requireContext().getCompatColorStateList(id)
+  return ContextCompat.getColorStateList(requireContext(), id)
 }
 /**
  * 获取图片资源
  */
 fun Fragment.getCompatDrawable(@DrawableRes id: Int): Drawable? {
-  return requireContext().getCompatDrawable(id)
+  return requireContext().getContextDrawable(id)
 }
 
 /**

@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.landedor.team.R
-import com.landedor.team.utils.ext.dpToPx
-import com.landedor.team.utils.ext.getMaterialColor
+import com.landedor.team.utils.ext.dp
+import com.landedor.team.lib.ThemeStore
 
 class RotateLoading @JvmOverloads constructor(
  context: Context,
@@ -56,15 +56,15 @@ class RotateLoading @JvmOverloads constructor(
 
     init {
         hideMode = GONE
-        loadingColor = getMaterialColor(context)
-        strokeWidth = dpToPx(DEFAULT_STROKE_WIDTH)
-        spacing = dpToPx(DEFAULT_SPACING)
+        loadingColor = ThemeStore.accentColor(context)
+        strokeWidth = DEFAULT_STROKE_WIDTH.dp()
+        spacing = DEFAULT_SPACING.dp()
         speed = DEFAULT_SPEED
         attrs?.let {
             val a = context.obtainStyledAttributes(attrs, R.styleable.RotateLoading)
 
             loadingColor = a.getColor(R.styleable.RotateLoading_loading_color, loadingColor)
-            strokeWidth = a.getDimensionPixelSize(R.styleable.RotateLoading_loading_width, dpToPx(DEFAULT_STROKE_WIDTH))
+            strokeWidth = a.getDimensionPixelSize(R.styleable.RotateLoading_loading_width, DEFAULT_STROKE_WIDTH.dp())
             spacing = a.getInt(R.styleable.RotateLoading_loading_spacing, DEFAULT_SPACING)
             speed = a.getInt(R.styleable.RotateLoading_loading_speed, DEFAULT_SPEED)
             // Attribute value 1 means INVISIBLE; any other value, including the default 2, means

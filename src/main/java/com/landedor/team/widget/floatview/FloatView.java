@@ -57,21 +57,21 @@ public class FloatView extends View {
     private int stickMode = STICK_RIGHT;
 
     /**
-     * Mode STICK_ADAPTIVE goes to the top when the second argument is at most SizeUtils.b(200).
+     * Mode STICK_ADAPTIVE goes to the top when the second argument is at most SizeUtils.dp2px(200).
      * Otherwise it goes right or left by comparing the first argument with half of
-     * ScreenUtils.g(). The other modes ignore both arguments.
+     * ScreenUtils.getScreenWidth(). The other modes ignore both arguments.
      */
     private void stickToEdge(float left, float right) {
         if (stickMode == STICK_ADAPTIVE) {
-            int middle = ScreenUtils.g() / 2;
-            if (right <= SizeUtils.b(200)) {
+            int middle = ScreenUtils.getScreenWidth() / 2;
+            if (right <= SizeUtils.dp2px(200)) {
                 //移到顶部，水平方向不变
                 animate().setDuration(400).setInterpolator(new OvershootInterpolator()).yBy(-getY()).start();
             } else if (left >= middle) {
 
-                // The offset puts the right edge on ScreenUtils.g(): with 1080, x 500 and width
+                // The offset puts the right edge on ScreenUtils.getScreenWidth(): with 1080, x 500 and width
                 // 100 it moves by 480, ending at x 980.
-                animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.g() - getX() - getWidth()).start();
+                animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.getScreenWidth() - getX() - getWidth()).start();
             }else {
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "x", getX(), 0);
                 objectAnimator.setInterpolator(new OvershootInterpolator());
@@ -84,7 +84,7 @@ public class FloatView extends View {
             objectAnimator.setDuration(400);
             objectAnimator.start();
         } else if (stickMode == STICK_RIGHT) {
-            animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.g() - getX() - getWidth()).start();
+            animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.getScreenWidth() - getX() - getWidth()).start();
         }
     }
 
@@ -154,7 +154,7 @@ public class FloatView extends View {
 
                 offsetX = getWidth();
                 //增加一段预留
-                offsetX += SizeUtils.b(25);
+                offsetX += SizeUtils.dp2px(25);
             }
         });
 

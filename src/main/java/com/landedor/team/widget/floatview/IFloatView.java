@@ -60,13 +60,13 @@ public abstract class IFloatView extends RelativeLayout {
         // where it was dropped.
         if (getOrientation() == MODE_ADAPTIVE) {
 
-            int middle = ScreenUtils.g() / 2;
-            if (right <= SizeUtils.b(200)) {
+            int middle = ScreenUtils.getScreenWidth() / 2;
+            if (right <= SizeUtils.dp2px(200)) {
                 //移到顶部，水平方向不变
                 animate().setDuration(400).setInterpolator(new OvershootInterpolator()).yBy(-getY()).start();
             } else if (left >= middle) {
 
-                animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.g() - getX() - getWidth()).start();
+                animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.getScreenWidth() - getX() - getWidth()).start();
             } else {
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "x", getX(), 0);
                 objectAnimator.setInterpolator(new OvershootInterpolator());
@@ -79,7 +79,7 @@ public abstract class IFloatView extends RelativeLayout {
             objectAnimator.setDuration(400);
             objectAnimator.start();
         } else if (getOrientation() == MODE_RIGHT) {
-            animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.g() - getX() - getWidth()).start();
+            animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.getScreenWidth() - getX() - getWidth()).start();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class IFloatView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        LogUtils.m("dev", "onTouchEvent----action=" + event.getAction());
+        LogUtils.dTag("dev", "onTouchEvent----action=" + event.getAction());
         final int rawX = (int) event.getRawX();
         final int rawY = (int) event.getRawY();
         switch (event.getAction()) {
@@ -166,7 +166,7 @@ public abstract class IFloatView extends RelativeLayout {
                 // Compared with the last recorded position, from a move or else from the down, so
                 // a release within 4 px of the last move also counts as a tap.
                 if (Math.abs(rawX - lastTouchX) <= 4 && Math.abs(rawY - lastTouchY) <= 4) {
-                    LogcatUtilsKt.logDefault("dev----是点击 11111");
+                    LogcatUtilsKt.logChunked("dev----是点击 11111");
                     onSingleTap();
                 }
                 // dragging still holds the result of the last move.

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.module.main.bean.AnswerBean
-import com.landedor.team.utils.logMessage
+import com.landedor.team.utils.logChunked
 
 /**
  * Item types 1 to 4 share the picture layout and type 0 uses the game layout. A row needs its type
  * registered here to have a layout.
  */
-class AnswerAdapter(val answerList: List<AnswerBean>) : BaseMultiItemQuickAdapter<AnswerBean, BaseViewHolder>(answerList) {
+class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuickAdapter<AnswerBean, BaseViewHolder>(answerList) {
 
 
     init {
@@ -34,7 +34,7 @@ class AnswerAdapter(val answerList: List<AnswerBean>) : BaseMultiItemQuickAdapte
             holder.itemView.apply {
 
                 setOnClickListener {
-                    logMessage("dev----点击了item")
+                    logChunked("dev----点击了item")
                     // adapterPosition is read when the click happens, not when the row is bound,
                     // so it follows later moves. It is -1 if the row is already being removed.
                     clickListener?.onItemClick(holder.adapterPosition, bean)

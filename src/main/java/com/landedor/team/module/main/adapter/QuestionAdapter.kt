@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.module.main.bean.IdiomPositionBean
 
-class QuestionAdapter(val questionList: List<IdiomPositionBean>) :
+class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
     BaseQuickAdapter<IdiomPositionBean, BaseViewHolder>(R.layout.layout_question_item, questionList) {
     override fun convert(holder: BaseViewHolder, item: IdiomPositionBean) {
         //这里因为有的答错需要显示叉号，因此它也是填空，所以这里都重置为不可见，后面需要显示再设置

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.module.main.bean.TasksBean
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 import com.landedor.team.utils.TimeUtil
 
-class TaskAdapter(val taskList: List<TasksBean>) : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(taskList) {
+class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(taskList) {
 
     init {
         addItemType(0, R.layout.item_task)
@@ -84,7 +84,7 @@ class TaskAdapter(val taskList: List<TasksBean>) : BaseMultiItemQuickAdapter<Tas
 
         } else {
             holder.setText(R.id.tv_title, "累计答对${item.count}道题")
-            holder.setText(R.id.tv_coin_num, "X ${BigDecimalUtils.formatMoney(item.reward)}元")
+            holder.setText(R.id.tv_coin_num, "X ${item.reward.BigDecimal()()}元")
             // Progress text is capped at count. For example, count 5 with 8 right shows "5/5".
             if (item.count - item.totalRightCount <= 0) {
                 holder.setText(R.id.tv_task_progress, "${item.count}/${item.count}")

@@ -10,7 +10,7 @@ import com.landedor.team.R
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.utils.TimeUtil
 
-class TaskMineAdapter(val taskList: List<TasksBean>) :
+class TaskMineAdapter(val taskList: MutableList<TasksBean>) :
     BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(taskList) {
 
     /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.bean.UserQuestionBean
 
-class UserQuestionAdapter(val questionList: List<UserQuestionBean>) :
+class UserQuestionAdapter(val questionList: MutableList<UserQuestionBean>) :
     BaseQuickAdapter<UserQuestionBean, BaseViewHolder>(R.layout.item_user_question, questionList) {
 
     override fun convert(holder: BaseViewHolder, item: UserQuestionBean) {

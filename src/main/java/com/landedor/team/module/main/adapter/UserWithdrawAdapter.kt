@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.module.main.bean.OptionsBean
-import com.landedor.team.utils.BigDecimalUtils
+import com.landedor.team.utils.ext.BigDecimal
 
-class UserWithdrawAdapter(val optionList: List<OptionsBean>) :
+class UserWithdrawAdapter(val optionList: MutableList<OptionsBean>) :
     BaseQuickAdapter<OptionsBean, BaseViewHolder>(R.layout.item_user_withdraw, optionList) {
 
     override fun convert(holder: BaseViewHolder, item: OptionsBean) {
@@ -55,7 +55,7 @@ class UserWithdrawAdapter(val optionList: List<OptionsBean>) :
 
             }
 
-            holder.setText(R.id.tv_money, BigDecimalUtils.formatMoney(it.money) + "元")
+            holder.setText(R.id.tv_money, it.money.BigDecimal()() + "元")
             // isSelected only matters for status 1. Any other status always gets the disabled
             // background and dark money text.
             if (it.status == 1) {

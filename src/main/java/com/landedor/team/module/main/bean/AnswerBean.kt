@@ -6,7 +6,7 @@ class AnswerBean : MultiItemEntity {
     /**
      * Same values as AnswerStatus.
      */
-    var isStatus = 0//状态 0-未选择，1-待回答，2-正确，3-错误
+    var status = 0//状态 0-未选择，1-待回答，2-正确，3-错误
     var type = ""
     var desc = ""
     /**

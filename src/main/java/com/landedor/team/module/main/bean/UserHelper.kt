@@ -1,6 +1,6 @@
 package com.landedor.team.module.main.bean
 
-import com.landedor.team.utils.logMessage
+import com.landedor.team.utils.logChunked
 
 object UserHelper {
     /**
@@ -112,7 +112,7 @@ object UserHelper {
 
     fun getOpenId() :String{
         // The openid is logged on every call, even when it is null.
-        logMessage("openId--------------" + UserManager.userBean?.openid)
+        logChunked("openId--------------" + UserManager.userBean?.openid)
         return UserManager.userBean?.openid ?: ""
     }
 

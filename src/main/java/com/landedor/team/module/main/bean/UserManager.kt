@@ -10,7 +10,7 @@ object UserManager {
     private const val sp_user = "sp_user"
 
      /**
-      * Each assignment serializes the value and passes it to SPUtils.i().B under "sp_user"; null
+      * Each assignment serializes the value and passes it to SPUtils.getInstance().put under "sp_user"; null
       * becomes an empty string.
       */
      var userBean:UserBean? = null
@@ -21,12 +21,12 @@ object UserManager {
          }else{
              ""
          }
-         SPUtils.i().B("sp_user",str)
+         SPUtils.getInstance().put("sp_user",str)
      }
 
     fun initUserManger(){
 
-        val str = SPUtils.i().r("sp_user", "")
+        val str = SPUtils.getInstance().getString("sp_user", "")
         // Malformed stored JSON is caught here and leaves userBean unchanged.
         try {
             if (!str.isNullOrEmpty()) {
@@ -47,13 +47,13 @@ object UserManager {
     fun savUserData(){
         // With no user, the empty string is passed synchronously and nothing is launched.
         var value = userBean?:let{
-            SPUtils.i().B("sp_user","")
+            SPUtils.getInstance().put("sp_user","")
             return
         }
         // Persist the current user off the main thread
         GlobalScope.launch (Dispatchers.IO){
 
-            SPUtils.i().B("sp_user",Gson().toJson(value))
+            SPUtils.getInstance().put("sp_user",Gson().toJson(value))
 
         }
     }

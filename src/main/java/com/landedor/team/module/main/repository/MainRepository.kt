@@ -18,21 +18,21 @@ import okhttp3.RequestBody
  */
 class MainRepository {
     suspend fun adinfo(postionName: String): HttpResult<List<ADRec25>> =
-        withContext(Dispatchers.IO) { ServiceCreator.getIdiomService().adinfo(postionName) }
+        withContext(Dispatchers.IO) { ServiceCreator.idiomService.adinfo(postionName) }
 
     suspend fun authChcekinRewards(): HttpResult<List<DaySignBean>> =
-        withContext(Dispatchers.IO) { ServiceCreator.getIdiomService().tasksChcekin() }
+        withContext(Dispatchers.IO) { ServiceCreator.idiomService.tasksChcekin() }
 
     suspend fun loginWX(requestBody: RequestBody): HttpResult<LoginBean> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().loginWX(requestBody)
+        ServiceCreator.idiomService.loginWX(requestBody)
     }
 
     suspend fun shareApp(): HttpResult<ShareAppBean> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().shareApp()
+        ServiceCreator.idiomService.shareApp()
     }
 
     suspend fun systemConfigCommon(): HttpResult<SystemConfigCommonBean> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().systemConfigCommon()
+        ServiceCreator.idiomService.systemConfigCommon()
     }
 
     /**
@@ -40,14 +40,14 @@ class MainRepository {
      * the caller and passed on unchanged.
      */
     suspend fun userCheckIn(requestBody: RequestBody): HttpResult<Any> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().userCheckIn(requestBody)
+        ServiceCreator.idiomService.userCheckIn(requestBody)
     }
 
     suspend fun userMine(): HttpResult<UserMineBean> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().userMine()
+        ServiceCreator.idiomService.userMine()
     }
 
     suspend fun userNewerReward(): HttpResult<Any> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().userNewerReward()
+        ServiceCreator.idiomService.userNewerReward()
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 class MineRepository {
 
     suspend fun userMine(): HttpResult<UserMineBean> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().userMine()
+        ServiceCreator.idiomService.userMine()
     }
 
     /**
@@ -18,6 +18,6 @@ class MineRepository {
      * the request body.
      */
     suspend fun withdrawalApply(requestBody: RequestBody): HttpResult<Any> = withContext(Dispatchers.IO) {
-        ServiceCreator.getIdiomService().withdrawalApply(requestBody)
+        ServiceCreator.idiomService.withdrawalApply(requestBody)
     }
 }

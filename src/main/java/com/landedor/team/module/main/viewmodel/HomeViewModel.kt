@@ -12,7 +12,7 @@ import com.landedor.team.module.main.bean.QuestionRewardAdditionBean
 import com.landedor.team.module.main.bean.WithDrawDailyBean
 import com.landedor.team.module.main.bean.WithdrawalOpetionBean
 import com.landedor.team.module.main.repository.HomeRepository
-import com.landedor.team.utils.logMessage
+import com.landedor.team.utils.logChunked
 import com.landedor.team.utils.ext.GSON
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -52,13 +52,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
 
 
-    fun answer(questionId:String,answer:String,listener: AnswerListener) {
+    fun answer(questionId:String,answer:String,listener: AnswerListener,loadError:(()->Unit)? = null) {
         launch ({
             val requestMap = mapOf("ques_id" to questionId,"answer" to answer)
             val resultBody = homeRepository.answer(mapToBody(requestMap))
             // The listener hears back only on a 200 with non-null data or on a non-200 code. A 200
-            // with null data calls neither method, and the empty second block below never reaches
-            // the listener.
+            // with null data calls neither method; a failed request calls loadError instead.
             if (resultBody.code == 200) {
                 val dataBean = resultBody?.data
                 if (dataBean != null) {
@@ -66,9 +65,11 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     listener.onAnswerReceived(dataBean)
                 }
             } else {
-                listener.onError(resultBody.code,resultBody.msg)
+                listener.onError(resultBody.code,resultBody.message)
             }
-        },{}, isShowDialog = false)
+        },{
+            loadError?.invoke()
+        }, isShowDialog = false)
     }
 
     fun continuousRight() {
@@ -92,9 +93,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Unlike the other loaders, this posts even when data is null, so observers of
             // questionNextBean must accept null.
             questionNextBean.postValue(data)
-            logMessage("tag-----获取的题目数据=${resultBody}")
+            logChunked("tag-----获取的题目数据=${resultBody}")
         },{
-            logMessage("tag-----获取的题目数据=${it.message}")
+            logChunked("tag-----获取的题目数据=${it.message}")
             // Called only from the second block, which receives the thrown error. A null-data
             // response does not trigger it.
             loadError?.invoke()
@@ -106,7 +107,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val resultBody = homeRepository.questionResurrect()
             val dataBean = resultBody?.data
             if (dataBean!=null) {
-                logMessage("tag---复活 $dataBean")
+                logChunked("tag---复活 $dataBean")
                 // Shares questionNextBean with getQuestioNext, so its observers also receive the
                 // resurrected question.
                 questionNextBean.postValue(dataBean)
@@ -132,7 +133,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Fully qualified so it does not resolve to this member function
             val requestMap = com.landedor.team.network.api.userInfo(gender, age_range, reward)
 
-            val resultBody = homeRepository.submitUserInfo(requestMap)
+            val resultBody = homeRepository.userInfo(requestMap)
             val data = resultBody?.data
         },{})
     }
@@ -149,7 +150,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun withDrawalOptions() {
         launch ({
-            val resultBody = homeRepository.withdrawalOptions()
+            val resultBody = homeRepository.withDrawalOptions()
             val datas = resultBody?.data
             if (datas!=null) {
                 withdrawalOpetionList.postValue(datas)

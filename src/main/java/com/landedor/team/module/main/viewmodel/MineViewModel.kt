@@ -9,7 +9,7 @@ import com.calrebex.share.model.UMShareModel
 import com.landedor.team.base.BaseViewModel
 import com.landedor.team.module.main.bean.UserMineBean
 import com.landedor.team.module.main.repository.MineRepository
-import com.landedor.team.utils.ext.getGson
+import com.landedor.team.utils.ext.MYGSON
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -24,21 +24,21 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun mapToBody(map: Map<String, Any>) = RequestBody.create(
         MediaType.parse("application/json;charset=UTF-8"),
-        getGson().toJson(map)
+        MYGSON.toJson(map)
     )
 
 
     // 分享到微信
     fun shareWx(activity: Activity, shareInfo: ShareBean) {
         UMShareModel.shareH5WeChat(activity, shareInfo) { stateBean ->
-            stateBean.isShareSuccess()
+            stateBean.isShareSuccess
         }
     }
 
     // 分享到微信朋友圈
     fun shareWxMoments(activity: Activity, shareInfo: ShareBean) {
         UMShareModel.shareWxMoments(activity, shareInfo) {
-            it.isShareSuccess()
+            it.isShareSuccess
         }
     }
 
@@ -47,7 +47,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         launch({
             // A null response or null data posts nothing, so observers keep the last value they
             // received.
-            mineRepository.fetchUserMine()?.data?.let { resp ->
+            mineRepository.userMine()?.data?.let { resp ->
                 userminBean.postValue(resp)
             }
         }, {
@@ -73,11 +73,11 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
                 // Only a response code of 200 counts as success. Any other code runs errorCallBack
                 // first and then shows the server's message.
                 if (it.code == 200) {
-                    ToastUtils.w("提现申请成功，请耐心等待")
+                    ToastUtils.show("提现申请成功，请耐心等待")
                     successCallBack()
                 } else {
                     errorCallBack()
-                    ToastUtils.w(it.message)
+                    ToastUtils.show(it.message)
                 }
             }
         }, {

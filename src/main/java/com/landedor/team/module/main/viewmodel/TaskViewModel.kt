@@ -7,7 +7,7 @@ import com.landedor.team.extenstions.HttpResult
 import com.landedor.team.module.main.bean.TaskAddiBean
 import com.landedor.team.module.main.bean.TaskBean
 import com.landedor.team.module.main.repository.TaskRepository
-import com.landedor.team.utils.ext.getGson
+import com.landedor.team.utils.ext.MYGSON
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -30,7 +30,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
     private fun mapToBody(map: Map<String, Any>): RequestBody {
         // Serializes the map with Gson into a JSON body, e.g. right_count 3 becomes
         // {"right_count":3}.
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), getGson().toJson(map))
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), MYGSON.toJson(map))
     }
 
     /**

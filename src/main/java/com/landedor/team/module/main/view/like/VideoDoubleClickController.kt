@@ -53,7 +53,7 @@ class VideoDoubleClickController(itemView: View) : OnDoubleClickListener ,
         // Posting to the main looper makes the delayed single-tap confirmation run on the main
         // thread.
         val gestureDetector = GestureDetector(
-            App.getAppContext(),
+            App.app,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     ///双击触发

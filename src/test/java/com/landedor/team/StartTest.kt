@@ -1,0 +1,16 @@
+package com.landedor.team
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launcherShowsThePrivacyDialogOnFirstRun() {
+        assertEquals("WelcomeActivity", AppHost.launch().javaClass.simpleName)
+        AppHost.run(500)
+        assertEquals(listOf("PersonInfoGuidDialog"), AppHost.dialogs().map { it.first })
+    }
+}
