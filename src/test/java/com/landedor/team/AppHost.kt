@@ -7,14 +7,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.landedor.team.module.WelcomeActivity
+import com.landedor.team.module.main.MainAct
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.Server
 import java.io.File
 import java.io.FileOutputStream
@@ -33,8 +39,11 @@ object AppHost {
     var top: Activity? = null
         private set
 
-    /** Launches the launcher activity as the home screen does. */
+    /** Launches the launcher activity as the home screen does, on a device with an id that plays its audio. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         intent.setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
         return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get().also { top = it }
     }
@@ -60,6 +69,33 @@ object AppHost {
             .filterIsInstance<DialogFragment>().mapNotNull { f -> f.dialog?.let { it to f.javaClass.simpleName } }.toMap()
         return ShadowDialog.getShownDialogs().filter { it.isShowing }
             .map { (fragments[it] ?: it.javaClass.simpleName) to it }
+    }
+
+    /** The dialog showing under [name], the newest if there are several. */
+    fun dialog(name: String): Dialog = dialogs().last { it.first == name }.second
+
+    /** Clicks [view] as a user does, then runs the looper for [millis]. */
+    fun click(view: View, millis: Long = 300) {
+        view.performClick()
+        run(millis)
+    }
+
+    /** First run: the privacy dialog accepted and the splash run through to MainAct. */
+    fun startMain(): MainAct {
+        launch()
+        run(300)
+        click(dialog("PersonInfoGuidDialog").findViewById(R.id.bt_accetp), 6000)
+        return top as MainAct
+    }
+
+    /** WeChat sign-in as a user does it: a tab tapped while logged out, the box ticked, the button. */
+    fun login(): MainAct {
+        val main = startMain()
+        click(main.findViewById<ViewGroup>(R.id.bnve).getChildAt(1))
+        val login = dialog("LoginWxDialog")
+        login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        click(login.findViewById(R.id.btn_wx_login), 3000)
+        return main
     }
 
     /** Draws the top activity and the dialogs over it into a PNG at [file]. */
