@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Build step before compiling: puts each AAR's classes on the class path (in the output folder, as Maven
 puts no AAR there; androidx.test's monitor, for tests only, beside it), links the app's resources
-with Debian's aapt (R classes for the app and its AARs, and the resource package Robolectric loads),
-and copies the sources that compile (all but build/excluded-sources.txt) to where the compilers read them.
+with Debian's aapt (R classes for the app and its AARs, and the resource package Robolectric loads).
 
 usage: prepare.py BUILD_DIR FRAMEWORK_RES_APK
 """
@@ -99,19 +98,4 @@ def link_resources():
                     f.write(fixed)
 
 
-def copy_sources():
-    with open(os.path.join(ROOT, 'build/excluded-sources.txt')) as f:
-        excluded = {line.strip() for line in f if line.strip() and not line.startswith('#')}
-    source = os.path.join(ROOT, 'src/main/java')
-    target = os.path.join(BUILD, 'src')
-    shutil.rmtree(target, ignore_errors=True)
-    for folder, _, files in os.walk(source):
-        for name in files:
-            path = os.path.relpath(os.path.join(folder, name), source)
-            if path not in excluded:
-                os.makedirs(os.path.join(target, os.path.dirname(path)), exist_ok=True)
-                shutil.copy2(os.path.join(source, path), os.path.join(target, path))
-
-
 link_resources()
-copy_sources()
