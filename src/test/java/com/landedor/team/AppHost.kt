@@ -56,11 +56,18 @@ object AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             left -= 50
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: continue
+            // Only the app's own activities are hosted; a system screen (the permission prompt) has no component.
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
+            val type = Class.forName(next.component?.className ?: continue) as Class<Activity>
             top = Robolectric.buildActivity(type, next).setup().get()
             onFront(type.simpleName)
         }
+    }
+
+    /** Runs the main looper until [done] holds, for at most [millis] of app time. */
+    fun until(millis: Long = 6000, done: () -> Boolean) {
+        var left = millis
+        while (!done() && left > 0) run(100).also { left -= 100 }
     }
 
     /** The dialogs showing over [top], as (name, dialog): a DialogFragment under its own class's name. */
@@ -84,7 +91,8 @@ object AppHost {
     fun startMain(): MainAct {
         launch()
         run(300)
-        click(dialog("PersonInfoGuidDialog").findViewById(R.id.bt_accetp), 6000)
+        click(dialog("PersonInfoGuidDialog").findViewById(R.id.bt_accetp))
+        until(30000) { top is MainAct }
         return top as MainAct
     }
 
