@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment(layoutID: Int) : Fragment(layoutID), CoroutineScope by MainScope() {
 
@@ -25,6 +25,7 @@ abstract class BaseFragment(layoutID: Int) : Fragment(layoutID), CoroutineScope 
 
     override fun onDestroy() {
         super.onDestroy()
-        cancel()
+        // Children only: MainAct keeps its tab fragments for the process, and a re-added one launches again.
+        coroutineContext.cancelChildren()
     }
 }

@@ -164,6 +164,14 @@ public class LotteryView extends View {
      */
     public void startLottery(int winIndex) {
         this.winIndex = winIndex;
+        //计算转动停止的位置
+        if (resultDecided || targetIndex == 0) {
+            // loop is 1 to 9, so a spin always runs at least one full lap. For example,
+            // winIndex 3 with loop 2 gives targetIndex 21, and 21 % 9 stops on step 3.
+            int loop = new Random().nextInt(9) + 1;
+            targetIndex = loop * 9 + winIndex;
+            resultDecided = true;
+        }
         spinning = true;
         invalidate();
     }
@@ -226,15 +234,6 @@ public class LotteryView extends View {
             }
             // findCellAt numbers cells from 1, so 5 is the centre cell at grid index 4.
             if (5 == findCellAt(x, y)) {
-                //计算转动停止的位置
-                if (resultDecided || targetIndex == 0) {
-                    // loop is 1 to 9, so a spin always runs at least one full lap. For example,
-                    // winIndex 3 with loop 2 gives targetIndex 21, and 21 % 9 stops on step 3. The
-                    // winIndex used here is the one stored before onStartLottery is called.
-                    int loop = new Random().nextInt(9) + 1;
-                    targetIndex = loop * 9 + winIndex;
-                    resultDecided = true;
-                }
                 if (clickListener != null) {
                     clickListener.onStartLottery();
                 }

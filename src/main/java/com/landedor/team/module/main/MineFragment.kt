@@ -639,7 +639,8 @@ class MineFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            if (isVisible) {
+            // isAdded, not isVisible: the fragment library calls onHiddenChanged(false) before it makes the view visible.
+            if (isAdded) {
                 logChunked("dev------minfragment isVisible")
                 viewModel?.userMine()
                 refreshHeader()

@@ -60,7 +60,8 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
             return
         }
         //切换任务模块刷新页面
-        if (isVisible) {
+        // isAdded, not isVisible: the fragment library calls onHiddenChanged(false) before it makes the view visible.
+        if (isAdded) {
             logChunked("dev----onHiddenChanged hidden=$hidden")
             refreshHeader()
             viewModel?.taskRewards()
