@@ -1,20 +1,29 @@
 package com.landedor.team
 
 import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.app.Instrumentation
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.landedor.team.module.WelcomeActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.landedor.team.module.main.MainAct
+import com.landedor.team.module.main.bean.UserHelper
+import com.landedor.team.sp.SharedBaseInfo
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +33,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import server.Server
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -38,6 +49,50 @@ object AppHost {
 
     var top: Activity? = null
         private set
+
+    private val alive = mutableSetOf<Activity>()
+
+    /**
+     * A new process on a fresh install. The app's statics outlive Robolectric's per-test application: the activities
+     * that an earlier test left are destroyed (MainAct keeps its tab fragments in statics), the stored settings and the
+     * user cleared.
+     */
+    fun freshInstall() {
+        closeAll()
+        SharedBaseInfo.instance.edit().clear().commit()
+        UserHelper.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { alive += activity }
+            override fun onActivityDestroyed(activity: Activity) { alive -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
+    }
+
+    /** Ends the app's activities as the end of its process does; what it stored stays. */
+    fun closeAll() {
+        for (activity in alive.toList()) Instrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnDestroy(activity)
+        }
+        alive.clear()
+    }
+
+    /** Calls the server replacement as the user of [token]; its JSON envelope. */
+    fun api(method: String, path: String, body: String? = null, token: String? = UserHelper.getUserToKen()): JsonObject =
+        (URL("http://127.0.0.1:${server.address.port}/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", "Bearer $token")
+            body?.let { text -> doOutput = true; outputStream.use { it.write(text.toByteArray()) } }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+
+    /** The bottom tab at [index] of MainAct. */
+    fun tab(main: Activity, index: Int): View = main.findViewById<ViewGroup>(R.id.bnve).getChildAt(index)
 
     /** Launches the launcher activity as the home screen does, on a device with an id that plays its audio. */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
@@ -72,8 +127,10 @@ object AppHost {
 
     /** The dialogs showing over [top], as (name, dialog): a DialogFragment under its own class's name. */
     fun dialogs(): List<Pair<String, Dialog>> {
-        val fragments = (top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
-            .filterIsInstance<DialogFragment>().mapNotNull { f -> f.dialog?.let { it to f.javaClass.simpleName } }.toMap()
+        fun added(manager: FragmentManager?): List<Fragment> = manager?.fragments.orEmpty()
+            .flatMap { if (it.isAdded) listOf(it) + added(it.childFragmentManager) else emptyList() }
+        val fragments = added((top as? FragmentActivity)?.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .mapNotNull { f -> f.dialog?.let { it to f.javaClass.simpleName } }.toMap()
         return ShadowDialog.getShownDialogs().filter { it.isShowing }
             .map { (fragments[it] ?: it.javaClass.simpleName) to it }
     }
@@ -99,10 +156,11 @@ object AppHost {
     /** WeChat sign-in as a user does it: a tab tapped while logged out, the box ticked, the button. */
     fun login(): MainAct {
         val main = startMain()
-        click(main.findViewById<ViewGroup>(R.id.bnve).getChildAt(1))
+        click(tab(main, 1))
         val login = dialog("LoginWxDialog")
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        click(login.findViewById(R.id.btn_wx_login), 3000)
+        click(login.findViewById(R.id.btn_wx_login))
+        until(30000) { UserHelper.isLogin() }
         return main
     }
 

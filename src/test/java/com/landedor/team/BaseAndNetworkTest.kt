@@ -57,22 +57,8 @@ import server.Server
 @RunWith(RobolectricTestRunner::class)
 class BaseAndNetworkTest {
 
-    /** The app's statics outlive Robolectric's per-test application: each test starts as a fresh install. */
     @Before
-    fun freshInstall() {
-        SharedBaseInfo.instance.edit().clear().commit()
-        UserHelper.clear()
-        // MainAct keeps its tab fragments in its companion: free them from an earlier test's MainAct.
-        MainAct.getCurrentFragment()?.takeIf { it.isAdded }?.parentFragmentManager?.run {
-            beginTransaction().apply { fragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
-        }
-    }
-
-    /** Runs the main looper until [done] holds, for at most [millis] of app time. */
-    private fun until(millis: Long = 6000, done: () -> Boolean) {
-        var left = millis
-        while (!done() && left > 0) AppHost.run(100).also { left -= 100 }
-    }
+    fun fresh() = AppHost.freshInstall()
 
     @Test
     fun fenToYuanKeepsTwoDecimalsAndDropsTheZerosOfWholeYuan() {
@@ -122,7 +108,7 @@ class BaseAndNetworkTest {
         var caught: Throwable? = null
         main.launch({ throw thrown }, { caught = it })
         main.userNewerReward()
-        until { ShadowToast.getTextOfLatestToast() != null }
+        AppHost.until { ShadowToast.getTextOfLatestToast() != null }
         assertSame(thrown, caught)
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
     }
@@ -143,7 +129,7 @@ class BaseAndNetworkTest {
         val next = {
             home.questionNextBean.value = null
             home.getQuestioNext()
-            until { home.questionNextBean.value != null }
+            AppHost.until { home.questionNextBean.value != null }
             home.questionNextBean.value!!
         }
         val heard = mutableListOf<Any>()
@@ -152,11 +138,11 @@ class BaseAndNetworkTest {
             override fun onError(code: Int, msg: String) { heard += code }
         }
         home.answer(next().gameData.id!!, "错", listener)
-        until { heard.size == 1 }
+        AppHost.until { heard.size == 1 }
         assertEquals(listOf<Any>(2005), heard)
         val q = next()
         home.answer(q.gameData.id!!, rightAnswer(q), listener)
-        until { heard.size == 2 }
+        AppHost.until { heard.size == 2 }
         val a = heard[1] as AnswerCallBean
         assertEquals(listOf(q.balance + q.reward + a.conReward, q.totalRightCount + 1), listOf(a.balance, a.totalRightCount))
     }
@@ -166,7 +152,7 @@ class BaseAndNetworkTest {
         AppHost.launch()
         AppHost.run(300)
         AppHost.click(AppHost.dialog("PersonInfoGuidDialog").findViewById(R.id.bt_accetp))
-        until(30000) { AppHost.top is MainAct }
+        AppHost.until(30000) { AppHost.top is MainAct }
         val main = AppHost.top as MainAct
         AppHost.dialog("PermissionDialog").findViewById<View>(R.id.cDialogPermissionGoto).performClick()
         shadowOf(Looper.getMainLooper()).idle() // not AppHost.run: it would start the request's intent as an activity

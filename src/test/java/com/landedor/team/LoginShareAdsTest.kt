@@ -11,9 +11,7 @@ import androidx.lifecycle.Observer
 import com.calrebex.share.bean.ShareBean
 import com.calrebex.share.model.UMShareModel
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.landedor.team.base.ActivityStackManager
 import com.landedor.team.base.RefreshAd
 import com.landedor.team.module.WelcomeActivity
 import com.landedor.team.module.main.MainAct
@@ -21,7 +19,6 @@ import com.landedor.team.module.main.TouTiaoFragment
 import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.sp.SharedBaseInfo
 import com.umeng.socialize.bean.SHARE_MEDIA
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -32,11 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import server.Server
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** WeChat sign-in and sharing (jobs 6, 26; issue 7); ads and content tabs (jobs 2, 7, 9, 30, 32; issue 6). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +38,7 @@ class LoginShareAdsTest {
 
     /** Calls the server replacement as the user of [token]. */
     private fun call(path: String, token: String = "", body: String? = null): JsonObject =
-        (URL("http://127.0.0.1:${AppHost.server.address.port}/$path").openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", "Bearer $token")
-            if (body != null) doOutput = true
-            body?.let { outputStream.write(it.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
+        AppHost.api(if (body == null) "GET" else "POST", path, body, token)
 
     private fun mine(token: String) = call("user/mine", token).getAsJsonObject("data")
 
@@ -58,8 +47,6 @@ class LoginShareAdsTest {
     /** How many burying posts of [action] the server has counted, this test's own ones left out. */
     private fun buried(action: String) = call("burying", body = """{"action_id":"$action"}""")
         .getAsJsonObject("data")["count"].asInt - ownPosts.merge(action, 1, Int::plus)!!
-
-    private fun tab(main: MainAct, i: Int): View = main.findViewById<ViewGroup>(R.id.bnve).getChildAt(i)
 
     private fun ads(v: View): List<View> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { ads(v.getChildAt(it)) }
@@ -85,7 +72,7 @@ class LoginShareAdsTest {
         val main = startMain()
         if (newUser) Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             Settings.Secure.ANDROID_ID, "t-login-${System.nanoTime()}")
-        AppHost.click(tab(main, 1))
+        AppHost.click(AppHost.tab(main, 1))
         val login = AppHost.dialog("LoginWxDialog")
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         AppHost.click(login.findViewById(R.id.btn_wx_login))
@@ -93,30 +80,13 @@ class LoginShareAdsTest {
         return main
     }
 
-    /** A first run: no stored settings or user, and no activity that an earlier test left open. */
     @Before
-    fun firstRun() {
-        closeActivities()
-        SharedBaseInfo.instance.edit().clear().commit()
-        UserHelper.clear()
-    }
-
-    /** Closes the activities left open: MainAct's tab fragments are shared by every MainAct. */
-    @After
-    fun closeActivities() {
-        val stack = ActivityStackManager.getActivityStack()
-        while (!stack.isEmpty) {
-            val a = stack.peek() ?: stack.pop() ?: continue
-            a.finish()
-            ShadowInstrumentation.getInstrumentation().run { callActivityOnPause(a); callActivityOnStop(a); callActivityOnDestroy(a) }
-            if (stack.peek() === a) stack.pop()
-        }
-    }
+    fun fresh() = AppHost.freshInstall()
 
     @Test
     fun wxLoginNeedsTheBoxThenStoresTheTokenTheServerKnows() {
         val main = startMain()
-        AppHost.click(tab(main, 4))
+        AppHost.click(AppHost.tab(main, 4))
         val login = AppHost.dialog("LoginWxDialog")
         login.findViewById<View>(R.id.tv_policy).performClick()
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -136,7 +106,7 @@ class LoginShareAdsTest {
         AppHost.click(login.findViewById(R.id.btn_wx_login))
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "登录成功" })
         val user = mine(SharedBaseInfo.instance.token)
-        AppHost.click(tab(main, 4))
+        AppHost.click(AppHost.tab(main, 4))
         assertTrue(runUntil { main.findViewById<TextView>(R.id.tv_user_id).text == "ID：${user["id"].asInt}" })
         assertEquals(user["balance"].asBigDecimal.movePointLeft(2).stripTrailingZeros().toPlainString() + "元",
             main.findViewById<TextView>(R.id.tv_cash_money).text.toString())
@@ -145,7 +115,7 @@ class LoginShareAdsTest {
     @Test
     fun mineShareGoesToAWeChatFriendAndToMoments() {
         val main = login()
-        AppHost.click(tab(main, 4))
+        AppHost.click(AppHost.tab(main, 4))
         for (target in listOf(R.id.tv_share_wx, R.id.tv_share_pyq)) {
             AppHost.click(main.findViewById(R.id.iv_share))
             val share = (main.supportFragmentManager.findFragmentByTag("MineFragment")!!.childFragmentManager
@@ -167,7 +137,7 @@ class LoginShareAdsTest {
     @Test
     fun secondLaunchShowsASplashAdThenMain() {
         startMain()
-        closeActivities()
+        AppHost.closeAll()
         val shows = buried("ad_zone_show")
         val welcome = AppHost.launch() as WelcomeActivity
         assertTrue(runUntil { ads(welcome.findViewById(R.id.fl_ad)).isNotEmpty() })
@@ -215,10 +185,10 @@ class LoginShareAdsTest {
     fun kandianAndNovelTabsOpenTheirContent() {
         val main = login()
         val shown = { main.supportFragmentManager.fragments.single { it.isVisible && it.id == R.id.content_frame } }
-        AppHost.click(tab(main, 2))
+        AppHost.click(AppHost.tab(main, 2))
         val news = shown() as TouTiaoFragment
         assertTrue(news.childFragmentManager.fragments.single().view!!.parent === news.view!!.findViewById(R.id.news_frame))
-        AppHost.click(tab(main, 3))
+        AppHost.click(AppHost.tab(main, 3))
         assertEquals("小说", (shown().view as TextView).text)
     }
 }

@@ -1,10 +1,7 @@
 package com.landedor.team
 
 import android.app.Activity
-import android.app.Application
-import android.app.Instrumentation
 import android.content.Intent
-import android.os.Bundle
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -17,8 +14,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.landedor.team.base.ActivityStackManager
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.module.WelcomeActivity
 import com.landedor.team.module.main.MainAct
@@ -27,7 +22,6 @@ import com.landedor.team.module.web.WebAct
 import com.landedor.team.module.withdraw.WithDrawHistoryBean
 import com.landedor.team.module.withdraw.WithDrawHistroyAct
 import com.landedor.team.sp.SharedBaseInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -41,56 +35,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Server
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.Permission
 
 /** Jobs 1, 2, 9, 23-25, 27-29, 31 and the rules of issue 10. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAndAccountTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val alive = mutableSetOf<Activity>()
     private val sp get() = SharedBaseInfo.instance
 
-    /** The app's statics outlive Robolectric's per-test app: a fresh install, and its activities tracked. */
     @Before
-    fun freshInstall() {
-        closeApp()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { alive += a }
-            override fun onActivityDestroyed(a: Activity) { alive -= a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        })
-    }
-
-    /** Ends the process's traces: activities destroyed (MainAct keeps its fragments in statics), data cleared. */
-    @After
-    fun closeApp() {
-        destroyAll()
-        sp.edit().clear().commit()
-        UserHelper.clear()
-    }
-
-    private fun destroyAll() {
-        ActivityStackManager.getActivityStack().run { while (!isEmpty) pop()?.let(::destroy) }
-        alive.toList().forEach(::destroy)
-    }
-
-    private fun destroy(a: Activity) = Instrumentation().run { callActivityOnPause(a); callActivityOnDestroy(a) }
+    fun fresh() = AppHost.freshInstall()
 
     private fun waitFor(done: () -> Boolean) { AppHost.until(30000, done); assertTrue(done()) }
 
     private fun api(method: String, path: String, body: String? = null, token: String? = sp.token): JsonObject =
-        (URL("http://127.0.0.1:${AppHost.server.address.port}/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("Authorization", "Bearer $token")
-            body?.let { b -> doOutput = true; outputStream.use { it.write(b.toByteArray()) } }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
-        }
+        AppHost.api(method, path, body, token)["data"].let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 
     private fun appStarts() = api("POST", "burying", """{"action_id":"App_start"}""")["count"].asInt
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -178,7 +137,7 @@ class SplashAndAccountTest {
         AppHost.click(AppHost.dialog("TeenagTipDialog").findViewById(R.id.tv_confirm))
         assertTrue(System.currentTimeMillis() - sp.timeTeenageDialog in 0..60_000)
         for ((agoMinutes, shown) in listOf(0 to false, 39 to false, 41 to true)) {
-            destroyAll()
+            AppHost.closeAll()
             if (agoMinutes > 0) sp.timeTeenageDialog = System.currentTimeMillis() - agoMinutes * 60_000
             val welcome = AppHost.launch()
             AppHost.run(3000)
