@@ -6,10 +6,10 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class TTNativeExpressAd {
 
@@ -17,12 +17,7 @@ public class TTNativeExpressAd {
     private ExpressAdInteractionListener listener;
 
     TTNativeExpressAd(Context context) {
-        expressView = new TextView(context);
-        expressView.setText("广告");
-        expressView.setGravity(Gravity.CENTER);
-        expressView.setTextColor(Color.WHITE);
-        expressView.setBackgroundColor(Color.GRAY);
-        expressView.setOnClickListener(v -> {
+        expressView = Placeholder.ad(new TextView(context), v -> {
             if (listener != null) {
                 listener.onAdClicked(v, 0);
             }

@@ -6,10 +6,10 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class TTSplashAd {
 
@@ -17,12 +17,7 @@ public class TTSplashAd {
     private AdInteractionListener listener;
 
     TTSplashAd(Context context) {
-        splashView = new TextView(context);
-        splashView.setText("广告");
-        splashView.setGravity(Gravity.CENTER);
-        splashView.setTextColor(Color.WHITE);
-        splashView.setBackgroundColor(Color.GRAY);
-        splashView.setOnClickListener(v -> {
+        splashView = Placeholder.ad(new TextView(context), v -> {
             if (listener != null) {
                 listener.onAdClicked(v, 0);
             }

@@ -6,10 +6,10 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class KsFeedAd {
 
@@ -24,12 +24,7 @@ public class KsFeedAd {
 
     public View getFeedView(Context context) {
         if (feedView == null) {
-            feedView = new TextView(context);
-            feedView.setText("广告");
-            feedView.setGravity(Gravity.CENTER);
-            feedView.setTextColor(Color.WHITE);
-            feedView.setBackgroundColor(Color.GRAY);
-            feedView.setOnClickListener(v -> {
+            feedView = Placeholder.ad(new TextView(context), v -> {
                 if (listener != null) {
                     listener.onAdClicked();
                 }

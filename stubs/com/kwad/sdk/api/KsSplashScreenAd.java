@@ -6,10 +6,10 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class KsSplashScreenAd {
 
@@ -17,12 +17,7 @@ public class KsSplashScreenAd {
     }
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        TextView view = new TextView(context);
-        view.setText("广告");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.GRAY);
-        view.setOnClickListener(v -> listener.onAdClicked());
+        TextView view = Placeholder.ad(new TextView(context), v -> listener.onAdClicked());
         listener.onAdShowStart();
         listener.onAdShowEnd();
         return view;

@@ -6,9 +6,9 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class UnifiedBannerView extends TextView {
 
@@ -17,11 +17,7 @@ public class UnifiedBannerView extends TextView {
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
         this.listener = listener;
-        setText("广告");
-        setGravity(Gravity.CENTER);
-        setTextColor(Color.WHITE);
-        setBackgroundColor(Color.GRAY);
-        setOnClickListener(v -> {
+        Placeholder.ad(this, v -> {
             if (this.listener != null) {
                 this.listener.onADClicked();
             }

@@ -5,9 +5,9 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 import com.qq.e.comm.pi.AdData;
 
@@ -18,11 +18,7 @@ public class NativeExpressADView extends TextView {
     NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
-        setText("广告");
-        setGravity(Gravity.CENTER);
-        setTextColor(Color.WHITE);
-        setBackgroundColor(Color.GRAY);
-        setOnClickListener(v -> listener.onADClicked(this));
+        Placeholder.ad(this, v -> listener.onADClicked(this));
     }
 
     public AdData getBoundData() {

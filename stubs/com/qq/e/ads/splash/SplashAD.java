@@ -6,11 +6,11 @@
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 public class SplashAD {
 
@@ -21,12 +21,7 @@ public class SplashAD {
     }
 
     public void fetchAndShowIn(ViewGroup container) {
-        TextView view = new TextView(container.getContext());
-        view.setText("广告");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.GRAY);
-        view.setOnClickListener(v -> listener.onADClicked());
+        TextView view = Placeholder.ad(new TextView(container.getContext()), v -> listener.onADClicked());
         container.removeAllViews();
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
