@@ -153,15 +153,17 @@ object AppHost {
         return top as MainAct
     }
 
-    /** WeChat sign-in as a user does it: a tab tapped while logged out, the box ticked, the button. */
-    fun login(): MainAct {
-        val main = startMain()
+    /** First run, then WeChat sign-in: on [device] (its id, so its own user on the server) when given. */
+    fun login(device: String? = null): MainAct = startMain().also { signIn(it, device) }
+
+    /** WeChat sign-in as a user does it on [main]: a tab tapped while logged out, the box ticked, the button. */
+    fun signIn(main: MainAct, device: String? = null) {
+        device?.let { Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, it) }
         click(tab(main, 1))
         val login = dialog("LoginWxDialog")
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         click(login.findViewById(R.id.btn_wx_login))
         until(30000) { UserHelper.isLogin() }
-        return main
     }
 
     /** Draws the top activity and the dialogs over it into a PNG at [file]. */

@@ -1,7 +1,6 @@
 package com.landedor.team
 
 import android.net.ConnectivityManager
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -70,12 +69,7 @@ class LoginShareAdsTest {
     /** AppHost.login(); [newUser]: from a device of its own, so a new user on the server. */
     private fun login(newUser: Boolean = false): MainAct {
         val main = startMain()
-        if (newUser) Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            Settings.Secure.ANDROID_ID, "t-login-${System.nanoTime()}")
-        AppHost.click(AppHost.tab(main, 1))
-        val login = AppHost.dialog("LoginWxDialog")
-        login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        AppHost.click(login.findViewById(R.id.btn_wx_login))
+        AppHost.signIn(main, if (newUser) "t-login-${System.nanoTime()}" else null)
         assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == "登录成功" })
         return main
     }

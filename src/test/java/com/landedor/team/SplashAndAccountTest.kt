@@ -2,13 +2,11 @@ package com.landedor.team
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,14 +57,10 @@ class SplashAndAccountTest {
 
     /** WeChat sign-in as the device [device] (the openid), [setUp] on the server, then the 我的 tab. */
     private fun mine(device: String, setUp: () -> Unit = {}): MainAct {
-        val main = AppHost.startMain()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, device)
-        AppHost.click(main.findViewById<ViewGroup>(R.id.bnve).getChildAt(1))
-        AppHost.dialog("LoginWxDialog").findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        AppHost.click(AppHost.dialog("LoginWxDialog").findViewById(R.id.btn_wx_login))
+        val main = AppHost.login(device)
         waitFor { UserHelper.isLogin() }
         setUp()
-        AppHost.click(main.findViewById<ViewGroup>(R.id.bnve).getChildAt(4))
+        AppHost.click(AppHost.tab(main, 4))
         waitFor { UserHelper.getUserID() != "88888" }
         return main
     }

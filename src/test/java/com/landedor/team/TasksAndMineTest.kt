@@ -5,17 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.landedor.team.module.main.MainAct
-import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.sp.SharedBaseInfo
 import com.landedor.team.widget.LotteryView
 import org.junit.Assert.assertEquals
@@ -85,12 +82,7 @@ class TasksAndMineTest {
 
     /** WeChat sign-in through the login dialog of a logged-out tab, as a device of its own (a new user). */
     private fun login() {
-        main = AppHost.startMain()
-        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "t-tasks-${System.nanoTime()}")
-        AppHost.click(tab(1))
-        AppHost.dialog("LoginWxDialog").findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        AppHost.click(AppHost.dialog("LoginWxDialog").findViewById(R.id.btn_wx_login))
-        AppHost.until(30000) { UserHelper.isLogin() }
+        main = AppHost.login("t-tasks-${System.nanoTime()}")
         AppHost.run(1000)
     }
 
