@@ -76,23 +76,23 @@ public final class Server implements HttpHandler {
 
     /** Withdrawal options; relate_type 3 ones need today's streak and are also the continuous-right tiers. */
     static final Opt[] OPTIONS = {
-            new Opt(1, 2, 30, "新人专享", 1, 1, 0, 0, 1, true),
-            new Opt(2, 1, 100, "连对5题", 1, 0, 0, 5, 3, false),
-            new Opt(3, 1, 200, "连对10题", 1, 0, 0, 10, 3, false),
-            new Opt(4, 1, 500, "", 1, 50, 100, 0, 1, false),
-            new Opt(5, 1, 2000, "", 2, 200, 500, 0, 1, false),
+            new Opt(1, 2, 30, "新人专享", 1, 1, 0, 0, 1, true, 0),
+            new Opt(2, 1, 100, "连对5题", 1, 0, 0, 5, 3, false, 0),
+            new Opt(3, 1, 200, "连对10题", 1, 0, 0, 10, 3, false, 0),
+            new Opt(4, 1, 500, "", 1, 50, 100, 0, 1, false, 1),
+            new Opt(5, 1, 2000, "", 2, 200, 500, 0, 1, false, 0),
     };
 
     static final class Opt {
-        final int id, optionType, money, lv, rightCount, points, contRight, relateType;
+        final int id, optionType, money, lv, rightCount, points, contRight, relateType, invites;
         final String tag;
         final boolean once;
 
         Opt(int id, int optionType, int money, String tag, int lv, int rightCount, int points, int contRight,
-            int relateType, boolean once) {
+            int relateType, boolean once, int invites) {
             this.id = id; this.optionType = optionType; this.money = money; this.tag = tag; this.lv = lv;
             this.rightCount = rightCount; this.points = points; this.contRight = contRight;
-            this.relateType = relateType; this.once = once;
+            this.relateType = relateType; this.once = once; this.invites = invites;
         }
     }
 
@@ -507,7 +507,7 @@ public final class Server implements HttpHandler {
             Map<String, Object> om = option(o);
             om.put("status", optionUsed(u, o) ? 2 : 1);
             om.put("points", o.points);
-            om.put("invited_count", 0);
+            om.put("invited_count", o.invites);
             om.put("continuous_right_count", o.contRight);
             om.put("relate_type", o.relateType);
             opts.add(om);
@@ -725,6 +725,7 @@ public final class Server implements HttpHandler {
         }
         if (u.balance < o.money) return result(FAILED, "余额不足", null);
         if (u.points < o.points) return result(FAILED, "提现券不足", null);
+        if (u.invitedCount < o.invites) return result(FAILED, "需要邀请" + o.invites + "位好友才能提现", null);
         u.balance -= o.money;
         u.points -= o.points;
         if (o.once) u.optUsed.add(o.id);

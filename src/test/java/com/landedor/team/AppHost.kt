@@ -94,11 +94,14 @@ object AppHost {
     /** The bottom tab at [index] of MainAct. */
     fun tab(main: Activity, index: Int): View = main.findViewById<ViewGroup>(R.id.bnve).getChildAt(index)
 
-    /** Launches the launcher activity as the home screen does, on a device with an id that plays its audio. */
+    /**
+     * Launches the launcher activity as the home screen does, on a device with an id that plays its audio: clips an
+     * hour long, as Robolectric's player doubles its pending events at each turn of a looping clip.
+     */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Activity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
         intent.setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
         return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get().also { top = it }
     }

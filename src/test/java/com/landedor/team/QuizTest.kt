@@ -154,12 +154,13 @@ class QuizTest {
             click(v(R.id.tv_fali_second_tip, await<AnswerDialog>()))
             next("301")
             shown = home.questionNext
+            Server.answerLimitSeconds = 0
             tap("鸡犬不宁")
-            assertEquals("回答错误", text(R.id.tv_answer_status, await<AnswerShenheDialog>()))
+            assertEquals("回答超时", text(R.id.tv_answer_status, await<AnswerShenheDialog>()))
             assertNull(shown<AnswerDialog>())
             click(v(R.id.bt_retry, await<AnswerShenheDialog>()))
             until { home.questionNext !== shown && q == "301" }
-        } finally { Server.auditMode = false }
+        } finally { Server.auditMode = false; Server.answerLimitSeconds = 60 }
     }
 
     @Test
@@ -180,7 +181,7 @@ class QuizTest {
     fun dailyWithdrawalWheelStopsAtTheServersPosition() {
         login("quiz-daily", 100)  // today's first tier
         until { click(v(R.id.iv_every_withdraw_money)); shown<UserEveryDayWithdrawDialog>() != null }
-        click(item(v(R.id.recycler_view, await<UserEveryDayWithdrawDialog>()), 0))
+        click(item(v(R.id.recycler_view, await<UserEveryDayWithdrawDialog>()), 0).findViewById(R.id.bt_status))
         val wheel = v<LotteryView>(R.id.lotteryview, await<LotteryDailyDialog>())
         fun field(name: String) = LotteryView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(wheel)
         val frame = Canvas(Bitmap.createBitmap(wheel.measuredWidth, wheel.measuredHeight, Bitmap.Config.ARGB_8888))
@@ -196,11 +197,12 @@ class QuizTest {
     @Test
     fun homeShortcutsSwitchTabsChangeMusicAndOpenHelp() {
         login("quiz-shortcuts")
-        for ((id, tab) in listOf(R.id.iv_luck_draw to "TaskFragment", R.id.tv_withdraw to "TouTiaoFragment", R.id.tv_right_tip to "TouTiaoFragment")) {
+        for ((id, tab) in listOf(R.id.iv_luck_draw to "TaskFragment", R.id.tv_withdraw to "MineFragment", R.id.tv_right_tip to "MineFragment")) {
             click(v(id))
             assertEquals(tab, MainAct.getCurrentFragment()!!.javaClass.simpleName)
             click(AppHost.tab(main, 0))
         }
+        assertTrue(AudioManager.getRawResInstance().playerA!!.run { isPlaying && isLooping })  // the music resumed
         val music = home.backgroundMusicRes
         click(v(R.id.tv_change_music_bg))
         assertNotEquals(music, home.backgroundMusicRes)

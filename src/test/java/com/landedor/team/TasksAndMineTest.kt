@@ -107,6 +107,8 @@ class TasksAndMineTest {
         Server.auditMode = true
         try { restart() } finally { Server.auditMode = false }
         assertEquals(listOf("答题", "我的"), tabs())
+        AppHost.click(tabView("HomeFragment").findViewById(R.id.tv_withdraw))  // the withdraw shortcut takes the last tab
+        assertEquals("MineFragment", MainAct.getCurrentFragment()!!.javaClass.simpleName)
     }
 
     @Test
@@ -127,8 +129,13 @@ class TasksAndMineTest {
         main.window.decorView.findViewWithTag<View>("tuia").findViewById<View>(R.id.iv_ad).performClick()
         assertEquals("engine.tuibear.com", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.host)
         assertEquals(clicks + 1, buried("ad_zone_click"))
+        SharedBaseInfo.instance.timeToPermissionDialog -= 12 * 3600_000L  // shown half a day ago
         restart()
         assertTrue(shown().none { it == "PermissionDialog" || it == "NotifyDialog" })
+        SharedBaseInfo.instance.timeToPermissionDialog -= 13 * 3600_000L  // a day after it was shown
+        SharedBaseInfo.instance.timeCloseNotifyDialog = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
+        restart()
+        assertTrue(shown().containsAll(listOf("PermissionDialog", "NotifyDialog")))
     }
 
     @Test
@@ -176,6 +183,9 @@ class TasksAndMineTest {
         AppHost.click(tab(1), 1000)
         val rows = rows(task)
         assertTrue(rows[0], rows[0].matches(Regex("本次抽奖即将失效，剩余 (2\\d:\\d\\d|30:00)")))
+        Thread.sleep(1000)
+        AppHost.run(1500)
+        assertTrue(rows(task)[0] != rows[0])  // the countdown ticks
         assertEquals(listOf("距离下次抽奖，还差10题", "完成任务领取奖励", "累计答对3道题", "X 0.3元", "3/3"), rows.subList(2, 7))
         assertEquals(listOf("累计答对30道题", "X 1元", "10/30"), rows.subList(12, 15))
         tapRow(task, "距离下次抽奖")
@@ -260,9 +270,9 @@ class TasksAndMineTest {
         assertTrue(rows(mine)[0].startsWith("本次抽奖即将失效，剩余 ") && rows(mine)[2] == "距离下次抽奖，还差10题")
     }
 
-    /** Withdraw's local checks: total right answers, or today's streak for a streak option; then balance, then tickets. */
+    /** Withdraw's local checks: total right answers, or today's streak for a streak option; then balance, tickets, invites. */
     @Test
-    fun withdrawIsRefusedForTheRightCountsTheStreakTheBalanceAndTheTickets() {
+    fun withdrawIsRefusedForTheRightCountsTheStreakTheBalanceTheTicketsAndTheInvites() {
         login()
         AppHost.click(tab(4), 1000)
         val choose = { money: String ->
@@ -270,9 +280,9 @@ class TasksAndMineTest {
             AppHost.click(mine.findViewById(R.id.bt_goto_withdraw))
         }
         val tip = { AppHost.dialog("WithDrawTipDialog").findViewById<TextView>(R.id.tv_tip).text.toString() }
-        val errorMarks = { // the limit dialog's money and ticket rows: true where it marks an error
+        val errorMarks = { // the limit dialog's money, ticket and (when shown) invite rows: true where it marks an error
             val d = AppHost.dialog("WithdrawLimitDialog")
-            listOf(R.id.iv_condition_01, R.id.iv_condition_02)
+            listOf(R.id.iv_condition_01, R.id.iv_condition_02, R.id.iv_condition_03).filter { d.findViewById<View>(it).isShown }
                 .map { shadowOf(d.findViewById<ImageView>(it).drawable).createdFromResId == R.mipmap.ic_error }
                 .also { AppHost.click(d.findViewById(R.id.bt_close)) }
         }
@@ -289,6 +299,16 @@ class TasksAndMineTest {
         reload()
         choose("5元")
         assertEquals(listOf(false, true), errorMarks())
+        api("POST", "user/exchange/points", """{"point_amount":1}""")
+        reload()
+        choose("5元")
+        assertEquals(listOf(false, false, true), errorMarks())
+        val friend = AppHost.api("POST", "auth/login/oauth", """{"openid":"t-friend-${System.nanoTime()}"}""")["data"].asJsonObject["token"].asString
+        AppHost.api("POST", "user/inviter", """{"inviter_code":${api("GET", "user/mine").asJsonObject["invite_code"]}}""", friend)
+        reload()
+        choose("5元")
+        AppHost.until { ShadowToast.getTextOfLatestToast() == "提现申请成功，请耐心等待" }
+        assertEquals("提现申请成功，请耐心等待", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -205,8 +205,11 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
             // A null descriptor changes nothing, not even looping.
             assetFileDescriptor?.let {
                 looping = isLooper
+                // Players nulled by release() (the quiz tab's view destroyed) are rebuilt here.
+                ensurePlayers()
                 playerA?.run {
                     reset()
+                    isLooping = isLooper
                     setDataSource(it.fileDescriptor, it.startOffset, it.length)
                     prepareAsync()
                 }
@@ -243,7 +246,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
 
     //播放完成
     override fun onCompletion(mp: MediaPlayer?) {
-        // This only logs when a looping raw resource finishes. Nothing restarts playback here.
+        // A looping player restarts by itself (isLooping); this only logs.
         playerB.let {
             if (playerA != null) { //循环播放
                 if (looping) {

@@ -65,6 +65,8 @@ class UserEveryDayWithdrawDialog(
                 dismissAllowingStateLoss()
             }
         }
+        // The row's 提现 button takes the same path as the row.
+        adapter?.setOnItemChildClickListener { a, v, position -> a.getOnItemClickListener()?.onItemClick(a, v, position) }
     }
 
     override fun onDestroyView() {

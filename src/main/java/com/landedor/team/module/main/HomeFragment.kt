@@ -84,7 +84,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             //抽奖机会
             R.id.la_luck_draw, R.id.iv_luck_draw -> {
                 // Index 1 is the lottery page. The withdraw and continuous-right entries both go
-                // to index 2.
+                // to index 4, the mine page.
                 LiveEventBus.get<SwitchFragment>("SwitchFragment")
                     .post(SwitchFragment(1))
             }
@@ -94,12 +94,12 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             }
             R.id.tv_right_tip -> {
                 LiveEventBus.get<SwitchFragment>("SwitchFragment")
-                    .post(SwitchFragment(2))
+                    .post(SwitchFragment(4))
             }
             //提现
             R.id.tv_withdraw -> {
                 LiveEventBus.get<SwitchFragment>("SwitchFragment")
-                    .post(SwitchFragment(2))
+                    .post(SwitchFragment(4))
             }
             //每日累计提现
             R.id.tv_every_withdraw_money_progress, R.id.iv_every_withdraw_money -> {
@@ -855,7 +855,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                 answerAfter()
 
             },
-            ShenheDialogAction(this, type)
+            ShenheDialogAction(this)
         )
         depositDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
 
@@ -910,7 +910,8 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             pauseAudio()
             AudioManager.getRawResInstance().pause()
 
-        } else if (!isVisible || isHidden) {
+        } else if (!isAdded || isHidden) {
+            // isAdded, not isVisible: the fragment library calls onHiddenChanged(false) before it makes the view visible.
         } else {
             if (!withdrawalOptionsLoaded) {
                 viewModel?.withDrawalOptions()

@@ -218,9 +218,11 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             .observe(this) { switchFragment ->
                 if (switchFragment != null) {
                     // isUserClick=false skips the login check and the ad counter. updateSelection
-                    // keeps the bottom bar in step, since this path does not come from a tap.
-                    switchTab(switchFragment.pos, false)
-                    binding.bnve.updateSelection(switchFragment.pos)
+                    // keeps the bottom bar in step, since this path does not come from a tap. A
+                    // position past the list (audit mode) takes the last tab.
+                    val pos = switchFragment.pos.coerceAtMost(fragments.lastIndex)
+                    switchTab(pos, false)
+                    binding.bnve.updateSelection(pos)
                 }
             }
 
@@ -277,8 +279,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     /**
      * Returns true on the first call (stored time 0) or when at least getSafetyTipsUp() days have
-     * passed. Every branch stores the current time, including the false one, so the day count
-     * restarts at each call.
+     * passed. Only those branches store the current time, when the dialog is shown.
      */
     private fun isAdIntervalPassed(): Boolean {
         val sp = SharedBaseInfo.instance
@@ -294,7 +295,6 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                 sp.timeToPermissionDialog = currentTime
                 true
             } else {
-                sp.timeToPermissionDialog = currentTime
                 false
             }
         }

@@ -102,7 +102,7 @@ class MineFragment :
                                 gotoWithdraw = {
                                     LiveEventBus.get<SwitchFragment>("SwitchFragment")
                                         .post(
-                                            SwitchFragment(2),
+                                            SwitchFragment(4),
                                         )
                                 },
                                 closeDialog = {
@@ -547,7 +547,7 @@ class MineFragment :
                 showInviterLimitDialog(optionsBean, it, false)
             }
 
-            optionsBean.invited_count > it.points -> {
+            optionsBean.invited_count > it.invited_count -> {
                 showInviterLimitDialog(optionsBean, it, true)
             }
 

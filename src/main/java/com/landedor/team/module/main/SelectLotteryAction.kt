@@ -5,8 +5,8 @@ import com.landedor.team.base.SwitchFragment
 
 object SelectLotteryAction : () -> Unit {
     override fun invoke() {
-        // Posts SwitchFragment(2) to observers of the "SwitchFragment" key.
+        // Posts SwitchFragment(4), the mine page, to observers of the "SwitchFragment" key.
         LiveEventBus.get<SwitchFragment>("SwitchFragment")
-            .post(SwitchFragment(2))
+            .post(SwitchFragment(4))
     }
 }

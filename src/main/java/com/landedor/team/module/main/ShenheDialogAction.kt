@@ -1,15 +1,11 @@
 package com.landedor.team.module.main
 
 class ShenheDialogAction(
-    private val fragment: HomeFragment,
-    private val type: Int
+    private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        // Any type other than 2 goes to questionResurrect, which reopens the reload dialog as its
-        // callback.
-        if (type == 2)
-            fragment.answerAfter()
-        else
-            fragment.viewModel?.questionResurrect { fragment.showReloadDialog(false) }
+        // Retry revives the failed question (wrong or timeout) through questionResurrect, which
+        // reopens the reload dialog as its callback.
+        fragment.viewModel?.questionResurrect { fragment.showReloadDialog(false) }
     }
 }

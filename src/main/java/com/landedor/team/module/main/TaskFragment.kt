@@ -136,10 +136,10 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         val loBean = item.loBean ?: return
         LotteryActivityDialog(loBean, object : LotteryActivityListener {
             override fun onLotteryWon(lotteryBean: LotteryBean) {
-                // The first callback posts SwitchFragment(2) on the "SwitchFragment" channel; the
+                // The first callback posts SwitchFragment(4) (the mine page) on the "SwitchFragment" channel; the
                 // second reloads the task list.
                 SuccessTypeDialog(2, null, lotteryBean, {
-                    LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
+                    LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(4))
                 }, {
                     viewModel?.taskRewards()
                 }).show(childFragmentManager, SuccessTypeDialog::class.java.simpleName)
@@ -193,7 +193,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
                 LotteryDailyDialog(item, object : LotterDailyListener {
                     override fun onDailyLotteryWon(dailyLotteryBean: DailyLotteryBean) {
                         SuccessTypeDialog(3, dailyLotteryBean, null, {
-                            LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
+                            LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(4))
                         }, {
                             viewModel?.taskRewards()
                         }).show(childFragmentManager, SuccessTypeDialog::class.java.simpleName)
@@ -324,7 +324,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         var isFinished = true
         // The footer counts down to the first task in list order that is not yet reached, e.g.
         // count 100 and totalRightCount 80 shows 20. If every task is reached, it shows the
-        // completion text and starts the countdown.
+        // completion text. The lottery countdown starts either way.
         for (task in taskBean.tasks) {
             if (task.count > taskBean.totalRightCount) {
                 isFinished = false
@@ -339,9 +339,9 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         }
         if (isFinished) {
             bottomView.findViewById<TextView>(R.id.tv_task_bottom_view).text = "恭喜你已经完成全部任务"
-            //启动定时器 刷新倒计时
-            starTimeDown()
         }
+        //启动定时器 刷新倒计时
+        starTimeDown()
     }
 
     /**
@@ -384,7 +384,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_withdraw -> LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(2))
+            R.id.tv_withdraw -> LiveEventBus.get<SwitchFragment>("SwitchFragment").post(SwitchFragment(4))
             R.id.iv_every_withdraw_money, R.id.tv_every_withdraw_money_progress -> {
                 val withDrawDailyList = UserCenter.withDrawDailyList
                 if (withDrawDailyList != null) {

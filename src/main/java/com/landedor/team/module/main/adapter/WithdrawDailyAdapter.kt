@@ -17,6 +17,10 @@ class WithdrawDailyAdapter(val datas: MutableList<WithDrawDailyBean>) : BaseQuic
     R.layout.item_withdraw_daily,
     datas
 ) {
+    init {
+        // Registers the button before any row is created, so the adapter's child-click listener gets its taps.
+        addChildClickViewIds(R.id.bt_status)
+    }
 
 
     /**
@@ -65,7 +69,5 @@ class WithdrawDailyAdapter(val datas: MutableList<WithDrawDailyBean>) : BaseQuic
             }
         }
         tv_progress.text= Html.fromHtml(desc)
-        // Registers the button so the adapter's child-click listener gets its taps.
-        addChildClickViewIds(R.id.bt_status)
     }
 }
