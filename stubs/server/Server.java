@@ -76,7 +76,7 @@ public final class Server implements HttpHandler {
 
     /** Withdrawal options; relate_type 3 ones need today's streak and are also the continuous-right tiers. */
     static final Opt[] OPTIONS = {
-            new Opt(1, 2, 30, "新人专享", 1, 1, 0, 0, 1, true),
+            new Opt(1, 2, 30, "新手专享", 1, 1, 0, 0, 0, true),
             new Opt(2, 1, 100, "连对5题", 1, 0, 0, 5, 3, false),
             new Opt(3, 1, 200, "连对10题", 1, 0, 0, 10, 3, false),
             new Opt(4, 1, 500, "", 1, 50, 100, 0, 1, false),
@@ -120,7 +120,7 @@ public final class Server implements HttpHandler {
     }
 
     static final class User {
-        String openid, token, nickname = "", avatar = "", day = "";
+        String openid, day = "";
         int id, balance, points, exp, totalCount, totalRight, todayCount, todayRight, streak, lostStreak;
         long inviteCode, inviterCode;
         int invitedCount;
@@ -128,7 +128,7 @@ public final class Server implements HttpHandler {
         String curQ, failedQ, lastRightQ;
         boolean curAnswered, doubled, newerTaken, surveyDone;
         long servedAt;
-        int lastReward, gender, ageRange;
+        int lastReward;
         LocalDate lastSign;
         int signDays;                    // sign-in days in the current 7-day run
         final Set<Integer> tasksTaken = new HashSet<>(), tasksDoubled = new HashSet<>();
@@ -136,7 +136,6 @@ public final class Server implements HttpHandler {
         final Set<Integer> dailyDrawn = new HashSet<>();       // tiers drawn today
         final Set<Integer> optUsed = new HashSet<>(), optUsedToday = new HashSet<>();
         final List<Map<String, Object>> records = new ArrayList<>();
-        final Map<String, Integer> burying = new HashMap<>();
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -266,7 +265,6 @@ public final class Server implements HttpHandler {
             case "POST burying": {
                 String action = str(b, "action_id");
                 burying.merge(action, 1, Integer::sum);
-                if (u != null) u.burying.merge(action, 1, Integer::sum);
                 return ok(map("action_id", action, "count", burying.get(action)));
             }
             case "GET withdrawal/options": return ok(withdrawalOptions());
@@ -365,8 +363,7 @@ public final class Server implements HttpHandler {
     }
 
     private Map<String, Object> login(JsonObject b) {
-        String openid = find(b, "openid", "open_id", "openId");
-        if (openid == null) openid = find(b, "unionid", "union_id", "unionId", "uid");
+        String openid = str(b, "openid");
         if (openid == null || openid.isEmpty()) return result(FAILED, "登录失败：缺少openid", null);
         if (lockedOpenids.contains(openid)) return result(LOCKED, "账号已被锁定", null);
         String token = "tk_" + sha256(openid).substring(0, 32);
@@ -374,15 +371,10 @@ public final class Server implements HttpHandler {
         if (u == null) {
             u = new User();
             u.openid = openid;
-            u.token = token;
             u.id = nextUserId++;
             u.inviteCode = 600000L + u.id;
             users.put(token, u);
         }
-        String name = find(b, "name", "nickname", "nickName", "nick_name");
-        if (name != null) u.nickname = name;
-        String avatar = find(b, "iconurl", "avatar", "headimgurl");
-        if (avatar != null) u.avatar = avatar;
         rollDay(u);
         return ok(map("token", token, "user_info", map("level", level(u), "balance", u.balance)));
     }
@@ -523,8 +515,6 @@ public final class Server implements HttpHandler {
     }
 
     private Map<String, Object> userInfo(User u, JsonObject b) {
-        u.gender = num(b, "gender");
-        u.ageRange = num(b, "age_range");
         if (!u.surveyDone) {
             u.surveyDone = true;
             u.balance += Math.max(0, num(b, "reward"));
@@ -588,24 +578,12 @@ public final class Server implements HttpHandler {
     private Map<String, Object> checkIn(User u, JsonObject b) {
         if (LocalDate.now().equals(u.lastSign)) return result(FAILED, "今日已签到", null);
         int done = currentSignDays(u);
-        boolean adv = adFlag(b);
+        boolean adv = b.has("is_adv") && b.get("is_adv").getAsBoolean();
         int reward = SIGN_REWARDS[done] * (adv ? 2 : 1);
         u.signDays = done + 1;
         u.lastSign = LocalDate.now();
         u.balance += reward;
         return ok(map("reward", reward, "continuous_days", u.signDays, "is_adv", adv));
-    }
-
-    /** The ad flag of user/checkin: any key holding "adv" (or ad / is_ad / isAd) with a true, 1 or "true" value. */
-    private static boolean adFlag(JsonObject b) {
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-            String k = e.getKey().toLowerCase();
-            if (!(k.contains("adv") || k.equals("ad") || k.equals("is_ad") || k.equals("isad"))) continue;
-            if (!e.getValue().isJsonPrimitive()) continue;
-            String v = e.getValue().getAsString().trim().toLowerCase();
-            if (v.equals("true") || v.equals("1")) return true;
-        }
-        return false;
     }
 
     // ---------------------------------------------------------------- tasks and lotteries
@@ -793,21 +771,6 @@ public final class Server implements HttpHandler {
         String s = str(b, key);
         if (s == null || s.trim().isEmpty()) return 0;
         return (int) Double.parseDouble(s.trim());
-    }
-
-    /** The first string value under one of the keys, searched through nested objects too. */
-    private static String find(JsonObject b, String... keys) {
-        for (String k : keys) {
-            JsonElement e = b.get(k);
-            if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) return e.getAsString();
-        }
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-            if (e.getValue().isJsonObject()) {
-                String s = find(e.getValue().getAsJsonObject(), keys);
-                if (s != null) return s;
-            }
-        }
-        return null;
     }
 
     private static String sha256(String s) {

@@ -4,7 +4,6 @@
  */
 package com.hjq.toast;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,14 +13,9 @@ import android.widget.Toast;
 public final class ToastUtils {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    private static Application application;
     private static Toast current;
 
     private ToastUtils() {
-    }
-
-    public static void init(Application app) {
-        application = app;
     }
 
     public static void show(CharSequence text) {
@@ -37,16 +31,13 @@ public final class ToastUtils {
         });
     }
 
-    /** The application given to init, else the process's current application. */
+    /** The process's current application. */
     private static Context context() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("ToastUtils.init(Application) was not called", e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no current application", e);
         }
-        return application;
     }
 }

@@ -14,7 +14,7 @@ import java.util.UUID;
 public final class WatchMan {
 
     /** Code the callbacks get on success. */
-    public static final int SUCCESS = 200;
+    private static final int SUCCESS = 200;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 

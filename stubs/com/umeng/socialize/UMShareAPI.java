@@ -22,7 +22,7 @@ import java.util.Map;
 public final class UMShareAPI {
 
     /** action passed to UMAuthListener for getPlatformInfo. */
-    public static final int ACTION_GET_PROFILE = 2;
+    private static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI instance;
 

@@ -9,32 +9,12 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.os.Parcelable
-import java.io.Serializable
+import androidx.core.os.bundleOf
 
 object AnkoInternals {
 
-    fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
-        val intent = Intent(ctx, clazz)
-        for ((key, value) in params) {
-            when (value) {
-                null -> intent.putExtra(key, null as Serializable?)
-                is Int -> intent.putExtra(key, value)
-                is Long -> intent.putExtra(key, value)
-                is Boolean -> intent.putExtra(key, value)
-                is Float -> intent.putExtra(key, value)
-                is Double -> intent.putExtra(key, value)
-                is String -> intent.putExtra(key, value)
-                is CharSequence -> intent.putExtra(key, value)
-                is Bundle -> intent.putExtra(key, value)
-                is Parcelable -> intent.putExtra(key, value)
-                is Serializable -> intent.putExtra(key, value)
-                else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
-            }
-        }
-        return intent
-    }
+    fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent =
+        Intent(ctx, clazz).putExtras(bundleOf(*params))
 
     fun internalStartActivity(ctx: Context, activity: Class<out Activity>, params: Array<out Pair<String, Any?>>) {
         ctx.startActivity(createIntent(ctx, activity, params))

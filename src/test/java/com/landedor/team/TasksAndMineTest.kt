@@ -256,7 +256,7 @@ class TasksAndMineTest {
         assertEquals("ID：${m["id"]}", mine.findViewById<TextView>(R.id.tv_user_id).text.toString())
         assertEquals(listOf(m["invite_code"].asString, "复制", "填写邀请码", "0张"),
             texts(mine.findViewById(R.id.ll_inviter)) + texts(mine.findViewById(R.id.tv_exchange_num)))
-        assertEquals(listOf("0.3元", "新人专享", "1元", "连对5题", "2元", "连对10题", "5元", "20元"), rows(mine, R.id.recycler_view_history))
+        assertEquals(listOf("0.3元", "新手专享", "1元", "连对5题", "2元", "连对10题", "5元", "20元"), rows(mine, R.id.recycler_view_history))
         assertTrue(rows(mine)[0].startsWith("本次抽奖即将失效，剩余 ") && rows(mine)[2] == "距离下次抽奖，还差10题")
     }
 
@@ -297,9 +297,11 @@ class TasksAndMineTest {
         answerRight(2)
         val before = balance()
         AppHost.click(tab(4), 1000)
+        assertEquals(View.VISIBLE, row(mine, "0.3元", R.id.recycler_view_history).findViewById<View>(R.id.iv_angle).visibility)
         AppHost.click(row(mine, "0.3元", R.id.recycler_view_history))
         AppHost.click(mine.findViewById(R.id.bt_goto_withdraw), 3000)
         assertEquals("提现申请成功，请耐心等待", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("0.3元", "新手专享已提现"), texts(row(mine, "0.3元", R.id.recycler_view_history)))
         assertEquals(before - 30, balance())
         assertEquals(yuan(before - 30), mine.findViewById<TextView>(R.id.tv_cash_money).text.toString())
         assertEquals(listOf(30), api("GET", "withdrawal/records").asJsonObject["list"].asJsonArray.map { it.asJsonObject["money"].asInt })

@@ -9,7 +9,7 @@ public class AdError {
     private final int errorCode;
     private final String errorMsg;
 
-    public AdError(int errorCode, String errorMsg) {
+    private AdError(int errorCode, String errorMsg) {
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
     }
