@@ -4,15 +4,9 @@
  */
 package com.bytedance.novel.pangolin;
 
-import android.graphics.Color;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
+
+import standin.Placeholder;
 
 public final class NovelSDK {
 
@@ -20,19 +14,6 @@ public final class NovelSDK {
     }
 
     public static Fragment getNovelFragment() {
-        return new PlaceholderFragment();
-    }
-
-    /** The Fragment getNovelFragment hands back. */
-    public static class PlaceholderFragment extends Fragment {
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setText("小说");
-            view.setGravity(Gravity.CENTER);
-            view.setBackgroundColor(Color.LTGRAY);
-            return view;
-        }
+        return Placeholder.page("小说");
     }
 }

@@ -6,17 +6,12 @@
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
+
+import standin.Placeholder;
 
 public final class DPSdk {
 
@@ -118,20 +113,7 @@ public final class DPSdk {
     }
 
     private static IDPWidget widget() {
-        Fragment fragment = new PlaceholderFragment();
+        Fragment fragment = Placeholder.page("内容");
         return () -> fragment;
-    }
-
-    /** The Fragment every widget of the stand-in hands back. */
-    public static class PlaceholderFragment extends Fragment {
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setText("内容");
-            view.setGravity(Gravity.CENTER);
-            view.setBackgroundColor(Color.LTGRAY);
-            return view;
-        }
     }
 }
