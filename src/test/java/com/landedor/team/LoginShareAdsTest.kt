@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import server.Server
 
@@ -78,10 +79,12 @@ class LoginShareAdsTest {
     fun fresh() = AppHost.freshInstall()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a squeezed view wraps
     fun wxLoginNeedsTheBoxThenStoresTheTokenTheServerKnows() {
         val main = startMain()
         AppHost.click(AppHost.tab(main, 4))
         val login = AppHost.dialog("LoginWxDialog")
+        assertTrue(listOf(R.id.cb_agree, R.id.tv_protocol, R.id.tv_policy).all { login.findViewById<TextView>(it).layout.lineCount == 1 })
         login.findViewById<View>(R.id.tv_policy).performClick()
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(main.getString(R.string.policy_url), web.getStringExtra("url"))

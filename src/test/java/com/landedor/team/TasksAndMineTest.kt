@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import server.Server
@@ -272,6 +273,7 @@ class TasksAndMineTest {
 
     /** Withdraw's local checks: total right answers, or today's streak for a streak option; then balance, tickets, invites. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a squeezed view wraps
     fun withdrawIsRefusedForTheRightCountsTheStreakTheBalanceTheTicketsAndTheInvites() {
         login()
         AppHost.click(tab(4), 1000)
@@ -282,6 +284,8 @@ class TasksAndMineTest {
         val tip = { AppHost.dialog("WithDrawTipDialog").findViewById<TextView>(R.id.tv_tip).text.toString() }
         val errorMarks = { // the limit dialog's money, ticket and (when shown) invite rows: true where it marks an error
             val d = AppHost.dialog("WithdrawLimitDialog")
+            assertTrue(listOf(R.id.tv_condition_01, R.id.tv_condition_02, R.id.tv_condition_03, R.id.bt_close, R.id.bt_look)
+                .map { d.findViewById<TextView>(it) }.filter { it.isShown }.all { it.layout.lineCount == 1 })
             listOf(R.id.iv_condition_01, R.id.iv_condition_02, R.id.iv_condition_03).filter { d.findViewById<View>(it).isShown }
                 .map { shadowOf(d.findViewById<ImageView>(it).drawable).createdFromResId == R.mipmap.ic_error }
                 .also { AppHost.click(d.findViewById(R.id.bt_close)) }
