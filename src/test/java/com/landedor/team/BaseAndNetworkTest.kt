@@ -17,6 +17,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.extenstions.getViewModel
+import com.landedor.team.module.main.HomeFragment
 import com.landedor.team.module.main.MainAct
 import com.landedor.team.module.main.bean.AnswerCallBean
 import com.landedor.team.module.main.bean.QuestionNextBean
@@ -111,6 +112,16 @@ class BaseAndNetworkTest {
         AppHost.until { ShadowToast.getTextOfLatestToast() != null }
         assertSame(thrown, caught)
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Overlapping loads: two shows, then one hide, leave no loading dialog over MainAct or its quiz tab. */
+    @Test
+    fun aSecondLoadingDialogTakesThePlaceOfTheFirst() {
+        val main = AppHost.startMain()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        for (show in listOf(main::showLoading, home::showLoading)) { show(true); AppHost.run(300); show(true); AppHost.run(300); show(false) }
+        AppHost.run(300)
+        assertFalse(AppHost.dialogs().any { it.first == "LoadingDialog" })
     }
 
     /** The bank's answer to [q]; for the idiom grid, its answer cells in y*8+x order. */

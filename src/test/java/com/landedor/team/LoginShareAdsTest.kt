@@ -11,6 +11,7 @@ import com.calrebex.share.bean.ShareBean
 import com.calrebex.share.model.UMShareModel
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.landedor.team.ad.ADAct
 import com.landedor.team.base.RefreshAd
 import com.landedor.team.module.WelcomeActivity
 import com.landedor.team.module.main.MainAct
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -176,6 +178,12 @@ class LoginShareAdsTest {
         assertTrue(runUntil { SharedBaseInfo.instance.splashADList.orEmpty().size == 3 })
         assertEquals(1, refreshes)
         LiveEventBus.get("refresh_ad", RefreshAd::class.java).removeObserver(counter)
+    }
+
+    /** ADAct, declared in the manifest, is built by the system from a plain intent. */
+    @Test
+    fun adActStartsFromAnIntent() {
+        assertFalse(Robolectric.buildActivity(ADAct::class.java).setup().get().isFinishing)
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.landedor.team.ad.helper.ADUtils
+import com.landedor.team.bean.ADRec25
 import com.landedor.team.module.main.MainAct
 import com.landedor.team.sp.SharedBaseInfo
+import com.landedor.team.utils.DateFormalUtil
 import com.landedor.team.widget.LotteryView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import server.Server
 import java.math.BigDecimal
+import kotlin.concurrent.thread
 
 /** MainAct's start-up and tabs, sign-in, new-user packet, Task and Mine tabs, lotteries, withdrawal (issue 9). */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +139,7 @@ class TasksAndMineTest {
         assertTrue(shown().none { it == "PermissionDialog" || it == "NotifyDialog" })
         SharedBaseInfo.instance.timeToPermissionDialog -= 13 * 3600_000L  // a day after it was shown
         SharedBaseInfo.instance.timeCloseNotifyDialog = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1) }.timeInMillis
+        assertTrue(DateFormalUtil.daysSince(java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -1) }.timeInMillis) in 365..366)
         restart()
         assertTrue(shown().containsAll(listOf("PermissionDialog", "NotifyDialog")))
     }
@@ -145,6 +150,14 @@ class TasksAndMineTest {
         val shows = buried("ad_zone_show")
         val counts = (1..6).map { AppHost.click(tab(if (it % 2 == 1) 4 else 1), 1000); buried("ad_zone_show") - shows }
         assertEquals(listOf(0, 0, 0, 0, 1, 1), counts)
+        // four entries of one ad, or four without weight: the pick ends with that one ad, or none
+        val one = SharedBaseInfo.instance.mainSwitchADList.first()
+        val picks = listOf(List(4) { one.copy() }, List(4) { one.copy(probability = 0) }).map { list ->
+            var picked: List<ADRec25>? = null
+            thread(isDaemon = true) { picked = ADUtils.pickAds(list) }.join(5000)
+            picked
+        }
+        assertEquals(listOf(listOf(one), emptyList()), picks)
     }
 
     @Test

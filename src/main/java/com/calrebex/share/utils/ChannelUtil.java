@@ -25,15 +25,15 @@ public class ChannelUtil {
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         boolean updateWX = iwxapi.isWXAppInstalled();// 判断是否安装微信
         boolean update = updateWX && iwxapi.isWXAppInstalled();// 再次确认是否安装微信
-        // When the SDK reports WeChat as installed, the Umeng check is skipped and flag stays
-        // false. The package scan below then decides the result.
+        // When the SDK reports WeChat as installed, the Umeng check and the package scan are
+        // skipped and the result is true.
         if (!(updateWX && update)) {
             flag = UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN);
             if (flag) {
                 return true;
             }
         }
-        if (!flag) {
+        if (!flag && !update) {
             List<PackageInfo> pinfo = activity.getPackageManager().getInstalledPackages(0);
             if (pinfo != null) {
                 for (int i = 0; i < pinfo.size(); i++) {

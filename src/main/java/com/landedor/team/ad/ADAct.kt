@@ -13,7 +13,7 @@ import com.landedor.team.databinding.ActivityAdBinding
  * Shows the ads in list one at a time, moving on to the next entry after each failure, and
  * forwards every callback to adAllListener.
  */
-class ADAct(val list: List<ADRec25>, val adAllListener: AdAllListener) :
+class ADAct(val list: List<ADRec25> = emptyList(), val adAllListener: AdAllListener = object : AdAllListener {}) :
     BaseActivity<ActivityAdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Starts at index 0 of the list that pickAds returns.
@@ -28,9 +28,9 @@ class ADAct(val list: List<ADRec25>, val adAllListener: AdAllListener) :
      * 加载广告视频
      */
     fun loadAd(index: Int, adList: List<ADRec25>?) {
-        // A null or empty list calls onAdClicked and shows nothing.
+        // A null or empty list shows nothing and ends as a list whose entries all failed.
         if (adList.isNullOrEmpty()) {
-            adAllListener.onAdClicked()
+            adAllListener.onVideoComplete()
             return
         }
         if (index < adList.size) {
@@ -40,7 +40,7 @@ class ADAct(val list: List<ADRec25>, val adAllListener: AdAllListener) :
                 }
 
                 override fun onAdShown() {
-                    adAllListener.onRewardVideoCached()
+                    adAllListener.onAdShown()
                 }
 
                 override fun onAdError(errorMsg: String?, adType: String?) {

@@ -106,7 +106,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
 
     private fun stopPlayers() {
         // Listeners are detached before stop(), so a stopped player never reaches onPrepared or
-        // onCompletion.
+        // onCompletion; each player is released before it is dropped.
         playerA?.setOnPreparedListener(null)
         playerA?.setOnCompletionListener(null)
         try {
@@ -114,6 +114,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        playerA?.release()
         playerA = null
 
         playerB?.setOnPreparedListener(null)
@@ -123,6 +124,7 @@ class AudioManager(needInit: Boolean) : MediaPlayer.OnBufferingUpdateListener,
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        playerB?.release()
         playerB = null
     }
 

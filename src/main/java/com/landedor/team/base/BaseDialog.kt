@@ -316,10 +316,11 @@ abstract class BaseDialog : DialogFragment(), AdAllListener {
         // Calling this while the dialog is already showing does nothing.
         if (dialog?.isShowing == true) return this
         manager.beginTransaction().apply {
+            // An added dialog that is not showing is removed and added again in this transaction.
             if (isAdded) remove(this@BaseDialog)
             // The tag is the class simple name. State loss is allowed so this can run after state
             // is saved, and failures are printed rather than thrown.
-            try { if (!isAdded) add(this@BaseDialog, this@BaseDialog.javaClass.simpleName).commitAllowingStateLoss() } catch (e: Exception) { e.printStackTrace() }
+            try { add(this@BaseDialog, this@BaseDialog.javaClass.simpleName).commitAllowingStateLoss() } catch (e: Exception) { e.printStackTrace() }
         }
         return this
     }

@@ -19,10 +19,11 @@ abstract class VMBaseActivity<VB : ViewBinding, VM : ViewModel> constructor(
      * 显示或关闭加载动画
      */
     fun showLoading(isShow: Boolean) {
-        // Every show creates a new dialog and overwrites the reference, so only the latest one can
-        // be dismissed.
+        // A new show first dismisses the dialog already showing, so the reference always holds the
+        // one on screen.
         if (isShow) {
             supportFragmentManager?.let {
+                loadingDialog?.dismissAllowingStateLoss()
                 loadingDialog = LoadingDialog()
                 loadingDialog?.show(it, LoadingDialog::class.java.simpleName)
             }

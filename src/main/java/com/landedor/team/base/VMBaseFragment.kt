@@ -19,9 +19,10 @@ abstract class VMBaseFragment<VM : ViewModel> : BaseFragment {
      */
     fun showLoading(isShow: Boolean) {
         if (isShow) {
-            // The child manager ties the dialog to this fragment. A repeated show orphans the
-            // earlier dialog.
+            // The child manager ties the dialog to this fragment. A repeated show first dismisses
+            // the earlier dialog.
             childFragmentManager?.let {
+                loadingDialog?.dismissAllowingStateLoss()
                 loadingDialog = LoadingDialog()
                 loadingDialog?.show(it, LoadingDialog::class.java.simpleName)
             }

@@ -134,9 +134,7 @@ public final class ActivityCashExchangeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a numeric id rather than an R.id constant; a missing view is reported by
-      // that id's resource name.
-      id = 2131297948;
+      id = R.id.tv_extra;
       TextView tvExtra = rootView.findViewById(id);
       if (tvExtra == null) {
         break missingId;

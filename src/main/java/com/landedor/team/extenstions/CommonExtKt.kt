@@ -14,8 +14,8 @@ fun String.isGif(): Boolean = this.endsWith(".gif")
 
 
 /**
- * The anonymous TypeToken keeps reified T, so generic types like List<X> keep their arguments.
+ * Parses with this Gson's own configuration. The anonymous TypeToken keeps reified T, so generic types like List<X> keep their arguments.
  */
 inline fun <reified T> Gson.fromJson2(json: String): T {
-    return Gson().fromJson(json, object : TypeToken<T>() {}.type)
+    return fromJson(json, object : TypeToken<T>() {}.type)
 }

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -25,9 +26,11 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun <T : Any> Call<T>.await(
     adapter: BaseQuickAdapter<*, *>? = null,
     onFailureHandler: (Continuation<T>, Throwable) -> Boolean = { continuation, throwable ->
+        continuation.resumeWithException(throwable)
         true
     },
     onFailedHandler: (Continuation<T>, Response<T>?) -> Boolean = { continuation, response ->
+        continuation.resumeWithException(RuntimeException(response?.message()))
         true
     },
     onResponse: ((Response<T>)->Unit)? = null
@@ -41,7 +44,7 @@ suspend fun <T : Any> Call<T>.await(
             }
 
             // The handler receives the continuation and must resume it itself, or this await never
-            // returns. The default handlers only return true, and the Boolean is not used.
+            // returns. The default handlers resume it with the error, and the Boolean is not used.
             override fun onFailed(call: Call<T>?, response: Response<T>?) {
                 super.onFailed(call, response)
                 onFailedHandler(continuation, response)
@@ -66,9 +69,9 @@ suspend fun <T : Any?> awaitHttpResult(call: Call<HttpResult<T>>, errorHandler: 
 
                 // 暂不按错误码做统一处理
                 errBean.code
-                // Errors are reported only to errorHandler. The continuation is not resumed here,
-                // so the caller stays suspended.
+                // Errors are reported to errorHandler, then the caller resumes with the error.
                 errorHandler?.invoke(errBean)
+                continuation.resumeWithException(errBean.er ?: RuntimeException(errBean.msg))
 
             }
 
@@ -105,9 +108,9 @@ suspend fun <T : Any?> awaitHttpResultWithError(
                     }
 
                 }
-                // code, msg and er are handed over as they are. This path also leaves the
-                // continuation suspended.
+                // code, msg and er are handed over as they are, then the caller resumes with null.
                 errorHandler?.invoke(errBean.code, errBean.msg, errBean.er)
+                continuation.resume(null)
 
             }
 

@@ -38,8 +38,9 @@ abstract class NewRequestCallBack<T> : Callback<HttpResult<T>> {
             return
         }
         // run returns the branch result, which is Unit. So result is null only when body() is
-        // null.
+        // null. The code is read once: reading 1002 posts an account-lock event each time.
         val result = response.body()?.run {
+            val code = code
             if (code == 200) {
                 onSuccess(data)
             } else if (code == 2007) {

@@ -7,7 +7,7 @@ class PageBean<T>(
     var isLoadSuccess: Boolean = false,
     var data: T? = null,
     var currentPage: Int = 1,
-    error: HttpErrBean? = null
+    var error: HttpErrBean? = null
 ) : BasePageBean() {
 
     /**

@@ -13,18 +13,20 @@ object AccountLockHelper {
     fun showAccountLocklDialog(context: BaseActivity<*>) {
         // The welcome screen never shows the lock dialog.
         if (context is WelcomeActivity) return
-        // A non-null dialog means one was already created. Later calls return without showing a
-        // second one.
+        // A non-null dialog means one is showing. Later calls return without showing a second one
+        // until a button has been tapped.
         if (null != dialog) return
 
         dialog = AccountLocklDialog(object : AccountLocklDialogListener {
             override fun onClose() {
                 // Closing the dialog exits the whole app, not just the dialog.
+                dialog = null
                 ActivityStackManager.exitApp()
             }
 
             override fun onConfirm() {
-
+                // The dialog dismisses itself; the next lock shows a new one.
+                dialog = null
                 // Confirm opens the help page in WebAct, using help_url and the help title.
                 context.startActivity(
                     WebAct.genIntent(

@@ -3,6 +3,7 @@ package com.landedor.team.utils
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.GregorianCalendar
 
 @SuppressLint("SimpleDateFormat")
 class DateFormalUtil {
@@ -11,8 +12,8 @@ class DateFormalUtil {
 	companion object {
 
 		/**
-		 * Compares only the year and the day-of-year fields, both formatted in the device's
-		 * default time zone.
+		 * Calendar days from the stored time to now, from the year and day-of-year fields, both
+		 * formatted in the device's default time zone.
 		 */
 		fun daysSince(milSecond: Long): Int {
 			val date = Date(milSecond)
@@ -22,12 +23,11 @@ class DateFormalUtil {
 			val year2 = SimpleDateFormat("yyyy").format(time).toInt()
 			val today = SimpleDateFormat("D").format(time).toInt()
 
-			// a change of year by exactly one counts as a single day
-			if (year2 - year1 == 1) {
-				return 1
-			}
-			// Day-of-year difference only: a stored 1 January and a current 3 January give 2.
-			return today - day
+			// Day-of-year difference, plus the length of each year passed: a stored 31 December and a
+			// current 2 January give 2.
+			var days = today - day
+			for (year in year1 until year2) days += if (GregorianCalendar().isLeapYear(year)) 366 else 365
+			return days
 		}
 
 	}

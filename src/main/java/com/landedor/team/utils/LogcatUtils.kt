@@ -54,18 +54,18 @@ fun logChunked(message: String, level: LogLevel = defaultLevel, tag: String = lo
 		var bottomIndex = 0
 		while (true) {
 			val continuationPrefix = if (continuationCounter == 0) "" else continuationCounter.toString()
-			// only WTF is written to logcat; the other levels just format the line
+			// each level is written to logcat at its own priority
 			when (level) {
 				LogLevel.Verbose ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.v(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				LogLevel.Debug ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.d(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				LogLevel.Info ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.i(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				LogLevel.Warn ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.w(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				LogLevel.Error ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.e(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				LogLevel.WTF ->
 					Log.wtf(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}")
 				else -> { }
@@ -90,18 +90,18 @@ fun logChunkedThrowable(message: String, t: Throwable?, level: LogLevel = defaul
 		var bottomIndex = 0
 		while (true) {
 			val continuationPrefix = if (continuationCounter == 0) "" else continuationCounter.toString()
-			// only WTF is written to logcat; the other levels just format the line
+			// each level is written to logcat at its own priority
 			when (level) {
 				LogLevel.Verbose ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.v(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				LogLevel.Debug ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.d(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				LogLevel.Info ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.i(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				LogLevel.Warn ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.w(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				LogLevel.Error ->
-					"${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}"
+					Log.e(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				LogLevel.WTF ->
 					Log.wtf(tag, "${getCallerInfo()} $continuationPrefix$separator ${message.subSequence(bottomIndex, topIndex)}", t)
 				else -> { }

@@ -6,7 +6,6 @@ import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.ContextCompat
 import com.landedor.team.R
 import com.landedor.team.constant.Theme
 import com.landedor.team.utils.ext.defaultIconColor
@@ -38,8 +37,8 @@ object UIUtils {
         if (toolbar == null) {
             return
         }
-        val icon = ContextCompat.getDrawable(toolbar.context, R.drawable.ic_launcher_background)
-        // The icon is replaced only on API 23+ and when the drawable resolves. A null colour keeps
+        val icon = toolbar.overflowIcon
+        // The icon is replaced only on API 23+ and when the toolbar has one. A null colour keeps
         // the drawable's own colours. SRC_ATOP paints the colour over the icon's opaque pixels and
         // keeps their alpha.
         if (icon != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -44,10 +44,11 @@ object ADUtils {
             }
         }
         val resultList = mutableListOf<ADRec25>()
-        // The loop ends only once three distinct adIds have been drawn. Random.nextInt needs max >
-        // 0, so the weights must sum to a positive value.
-        while (resultList.size < 3) {
-            // Draws 0..max-1, so the last record's end value itself is never drawn.
+        // The loop ends once three distinct adIds have been drawn, or as many as the entries with a
+        // positive weight hold; with none, nothing is drawn.
+        val count = orignList.filter { it.probability > 0 }.distinctBy { it.adId }.size.coerceAtMost(3)
+        while (resultList.size < count) {
+            // Draws 0..max-1, so each record's end value belongs to the next record.
             val rec = pickAdByWeight(orignList, Random.nextInt(max))
             var findMatch: ADRec25? = null
             if (rec != null) {
@@ -68,14 +69,13 @@ object ADUtils {
     }
 
     /**
-     * Returns the first record whose inclusive range holds randomPos, or null if none does.
-     * Adjacent ranges share a boundary, so a draw of 50 goes to the earlier record. With the
-     * weights above, the records get 51, 30 and 19 of the 100 possible draws.
+     * Returns the first record whose range, end excluded, holds randomPos, or null if none does.
+     * With the weights above, the records get 50, 30 and 20 of the 100 possible draws.
      */
     fun pickAdByWeight(orignList: List<ADRec25>, randomPos: Int): ADRec25? {
         val rangeList = mutableListOf<ADRec25>()
         orignList.forEach {
-            if (randomPos in it.probabilityStart..it.probabilityEnd) {
+            if (randomPos in it.probabilityStart until it.probabilityEnd) {
                 rangeList.add(it)
             }
         }

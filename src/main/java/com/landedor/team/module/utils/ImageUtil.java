@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -22,10 +21,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.bumptech.glide.request.transition.Transition;
 import com.landedor.team.App;
 import com.landedor.team.R;
 
@@ -152,24 +149,25 @@ public class ImageUtil {
     }
 
 
+    /**
+     * Blocks until the load finishes, so it must run off the main thread. Returns null if the load
+     * fails or the thread is interrupted.
+     */
     public static Drawable loadDrawable(String url) {
-        // Single-element array because the anonymous target can only write to an effectively final
-        // variable.
-        final Drawable[] drawables = {null};
-        Glide.with(App.getApp().getApplicationContext()).load(url).into(new SimpleTarget<Drawable>() {
-            @Override
-            public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
-                drawables[0] = drawable;
-            }
-        });
-        return drawables[0];
+        Drawable drawable = null;
+        try {
+            drawable = Glide.with(App.getApp().getApplicationContext()).load(url).submit().get();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
+        return drawable;
     }
 
     /**
      * 获取 OSS 缩放后的图片地址
      */
     public static String getResizedUrl(String url, int width, int height) {
-        String format = String.format(Locale.CHINA, OSS_RESIZE_FORMAT, width, height);
+        String format = String.format(Locale.CHINA, OSS_RESIZE_FORMAT, height, width);
         // The size suffix is only added to remote http or https urls; see appendResizeParam.
         return appendResizeParam(url, format);
     }
