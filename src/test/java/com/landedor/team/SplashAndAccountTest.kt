@@ -206,6 +206,9 @@ class SplashAndAccountTest {
         AppHost.run(100)
         assertEquals("输入提现券数量超出当前,已设置为最大数量", ShadowToast.getTextOfLatestToast())
         assertEquals((before["balance"].asInt / 10).toString(), field.text.toString())
+        field.setText("99999999999")  // past an Int
+        tap(R.id.tv_bind)
+        assertEquals("请输入提现券的数量", ShadowToast.getTextOfLatestToast())
         field.setText("5")
         tap(R.id.tv_bind)
         waitFor { ShadowToast.getTextOfLatestToast() == "成功兑换5张提现券" }

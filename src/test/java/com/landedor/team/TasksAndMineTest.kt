@@ -9,21 +9,27 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.landedor.team.ad.helper.ADUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.landedor.team.bean.ADRec25
+import com.landedor.team.bean.LiveMainBean
+import com.landedor.team.module.main.HomeFragment
 import com.landedor.team.module.main.MainAct
 import com.landedor.team.sp.SharedBaseInfo
 import com.landedor.team.utils.DateFormalUtil
 import com.landedor.team.widget.LotteryView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +113,11 @@ class TasksAndMineTest {
         assertTrue(SharedBaseInfo.instance.shareAppBean.url.endsWith("/h5/share"))
         assertEquals(List(3) { "mainSwitch" }, SharedBaseInfo.instance.mainSwitchADList.map { it.positionType })
         assertEquals(List(3) { "taskRewardDoubleFull" }, SharedBaseInfo.instance.taskRewardDoubleADList.map { it.positionType })
+        AppHost.click(tab(4), 1000)
+        SharedBaseInfo.instance.isShenHe = true  // the config turns: the tabs are rebuilt, fewer, while the last one shows
+        LiveEventBus.get("update_main", LiveMainBean::class.java).post(LiveMainBean(true))
+        AppHost.run(300)
+        assertEquals(listOf(true, false), listOf("HomeFragment", "MineFragment").map { tabView(it).isShown })
         restart()
         assertTrue(shown().containsAll(listOf("UserSignDialog", "NewUserDialog")))
         Server.auditMode = true
@@ -114,6 +125,9 @@ class TasksAndMineTest {
         assertEquals(listOf("答题", "我的"), tabs())
         AppHost.click(tabView("HomeFragment").findViewById(R.id.tv_withdraw))  // the withdraw shortcut takes the last tab
         assertEquals("MineFragment", MainAct.getCurrentFragment()!!.javaClass.simpleName)
+        AppHost.closeAll()  // a MainAct that the system rebuilds from its saved state
+        val again = Robolectric.buildActivity(MainAct::class.java).setup().recreate().get()
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is HomeFragment })
     }
 
     @Test
@@ -164,6 +178,7 @@ class TasksAndMineTest {
     fun plainSignInChecksInTodayWhichIsThenNoLongerOffered() {
         login()
         val sign = AppHost.dialog("UserSignDialog")
+        assertTrue(sign.findViewById<View>(R.id.fl_ad).isShown)
         val days = listOf(R.id.recycler_view_one, R.id.recycler_view_two).map { sign.findViewById<RecyclerView>(it) }
         assertEquals(listOf(10, 20, 30, 40, 50, 60, 100).flatMapIndexed { i, fen -> listOf("第${i + 1}天", yuan(fen).dropLast(1)) },
             days.flatMap { texts(it) })
@@ -204,10 +219,10 @@ class TasksAndMineTest {
         assertEquals(listOf("累计答对30道题", "X 1元", "10/30"), rows.subList(12, 15))
         tapRow(task, "距离下次抽奖")
         assertEquals("还差10道题即可抽奖", ShadowToast.getTextOfLatestToast())
-        answerRight(3)
+        answerRight(13)  // past the next draw: the bar's maximum grows after it was bound
         AppHost.click(tab(4))
         AppHost.click(tab(1), 1000)
-        assertEquals("距离下次抽奖，还差7题", rows(task)[2])
+        assertEquals(23, row(task, "距离下次抽奖，还差7题").findViewById<ProgressBar>(R.id.pb_task_progress).progress)
     }
 
     @Test
@@ -282,6 +297,10 @@ class TasksAndMineTest {
             texts(mine.findViewById(R.id.ll_inviter)) + texts(mine.findViewById(R.id.tv_exchange_num)))
         assertEquals(listOf("0.3元", "新手专享", "1元", "连对5题", "2元", "连对10题", "5元", "20元"), rows(mine, R.id.recycler_view_history))
         assertTrue(rows(mine)[0].startsWith("本次抽奖即将失效，剩余 ") && rows(mine)[2] == "距离下次抽奖，还差10题")
+        answerRight(13)  // past the next draw: the bar's maximum grows after it was bound
+        AppHost.click(tab(1))
+        AppHost.click(tab(4), 1000)
+        assertEquals(23, row(mine, "距离下次抽奖，还差7题").findViewById<ProgressBar>(R.id.pb_task_progress).progress)
     }
 
     /** Withdraw's local checks: total right answers, or today's streak for a streak option; then balance, tickets, invites. */
@@ -339,6 +358,7 @@ class TasksAndMineTest {
         AppHost.click(mine.findViewById(R.id.bt_goto_withdraw), 3000)
         assertEquals("提现申请成功，请耐心等待", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("0.3元", "新手专享已提现"), texts(row(mine, "0.3元", R.id.recycler_view_history)))
+        assertNotEquals(View.VISIBLE, row(mine, "0.3元", R.id.recycler_view_history).findViewById<View>(R.id.iv_angle).visibility)
         assertEquals(before - 30, balance())
         assertEquals(yuan(before - 30), mine.findViewById<TextView>(R.id.tv_cash_money).text.toString())
         assertEquals(listOf(30), api("GET", "withdrawal/records").asJsonObject["list"].asJsonArray.map { it.asJsonObject["money"].asInt })

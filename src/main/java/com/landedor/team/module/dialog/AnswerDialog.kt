@@ -52,8 +52,8 @@ class AnswerDialog(
                 mediaPlayer?.isLooping = false
                 mediaPlayer?.apply {
                     // reset() puts the player back to idle so a new source can be set, whether or
-                    // not one was loaded before.
-                    stop()
+                    // not one was loaded before. stop() is valid only while a sound plays.
+                    if (isPlaying) stop()
                     reset()
                     setDataSource(
                         assetFileDescriptor.fileDescriptor,

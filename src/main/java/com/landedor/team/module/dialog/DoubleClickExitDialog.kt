@@ -32,11 +32,11 @@ class DoubleClickExitDialog(val exitDialogListener: ExitDialogListener) : BaseDi
         helper.displayAd(requireActivity(), ads[index], binding.flAd, object : AdAllListener {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                binding.flAd.visibility = View.GONE
+                binding.flAd.visibility = View.VISIBLE
             }
 
             override fun onAdShown() {
-                binding.flAd.visibility = View.GONE
+                binding.flAd.visibility = View.VISIBLE
             }
 
             override fun onAdError(errorMsg: String?, adType: String?) {

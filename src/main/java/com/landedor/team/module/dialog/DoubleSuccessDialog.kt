@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Arguments are kept only as constructor fields; doubleNum is shown as the reward amount and
- * closelistener runs on auto-close.
+ * closelistener runs on auto-close. The defaults let the system rebuild the dialog.
  */
-class DoubleSuccessDialog(val doubleNum: Int, val closelistener: () -> Unit) : BaseDialogFragment() {
+class DoubleSuccessDialog(val doubleNum: Int = 0, val closelistener: () -> Unit = {}) : BaseDialogFragment() {
     private val binding: DialogDoubleSuccessBinding by viewBinding(DialogDoubleSuccessBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,15 +53,13 @@ class LoginWxDialog : BaseDialogFragment() {
             // The dialog is dismissed before the listener runs. The state-loss variant avoids an
             // exception if the host has already saved its state.
             dismissAllowingStateLoss()
-            listener?.onWxRegister()
+            listener?.onWxLogin()
         }
         binding.tvPolicy.setOnClickListener {
             startActivity(WebAct.genIntent(requireContext(), getString(R.string.policy_url), getString(R.string.policy), null, null))
-            listener?.onWxLogin()
         }
         binding.tvProtocol.setOnClickListener {
             startActivity(WebAct.genIntent(requireContext(), getString(R.string.protocol_url), getString(R.string.protocol), null, null))
-            listener?.onWxCancel()
         }
         binding.rootLayout.setBackgroundResource(R.color.transparent)
     }

@@ -40,14 +40,14 @@ class PermissionDialog(val permissionDialogListener: PermissionDialogListener): 
             cDialogPermissionGoto.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
                     // The listener type is non-null, so ?. never skips this call.
-                    permissionDialogListener?.onReject();
+                    permissionDialogListener?.onAgree();
                     dismissAllowingStateLoss()
                 }
             })
 
             cDialogPermissionReject.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(view: View) {
-                    permissionDialogListener?.onAgree();
+                    permissionDialogListener?.onReject();
                     dismissAllowingStateLoss()
                 }
             })

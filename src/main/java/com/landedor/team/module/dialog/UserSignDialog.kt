@@ -107,11 +107,11 @@ class UserSignDialog(
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    binding.flAd.visibility = View.GONE
+                    binding.flAd.visibility = View.VISIBLE
                 }
 
                 override fun onAdShown() {
-                    binding.flAd.visibility = View.GONE
+                    binding.flAd.visibility = View.VISIBLE
                 }
 
                 override fun onAdError(errorMsg: String?, adType: String?) {

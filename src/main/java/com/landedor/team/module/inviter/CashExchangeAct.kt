@@ -29,7 +29,7 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
 
         binding.tvBind.setOnClickListener {
             val code = binding.edCode.text.toString().trim()
-            if (code.length == 0) {
+            if (code.toIntOrNull() == null) {
                 ToastUtils.show("请输入提现券的数量")
                 return@setOnClickListener
             }

@@ -379,33 +379,33 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     private fun initObservers() {
         viewModel?.let { viewMode ->
-            viewMode.questionRewardAdditionBean.observe(this, DoubleSuccessObserver(this))
-            viewMode.continuousRightBeanList.observe(this, Observer {
+            viewMode.questionRewardAdditionBean.observe(viewLifecycleOwner, DoubleSuccessObserver(this))
+            viewMode.continuousRightBeanList.observe(viewLifecycleOwner, Observer {
                 // A null result keeps the last list.
                 if (it != null) {
                     continuousRightList = it
                 }
 
             })
-            viewMode.questionNextBean.observe(this, Observer {
+            viewMode.questionNextBean.observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     showQuestion(it)
                 }
             })
-            viewMode.answerCallBean.observe(this, AnswerCallObserver)
+            viewMode.answerCallBean.observe(viewLifecycleOwner, AnswerCallObserver)
         }
 
 
         //提现
-        viewModel?.withdrawalOpetionList?.observe(this, Observer {
+        viewModel?.withdrawalOpetionList?.observe(viewLifecycleOwner, Observer {
             // Set so that showing the fragment again does not request the options a second time.
             withdrawalOptionsLoaded = true
             withdrawalOptions.clear()
             withdrawalOptions.addAll(it)
         })
-        viewModel?.loginBean?.observe(this, Observer { })
+        viewModel?.loginBean?.observe(viewLifecycleOwner, Observer { })
         //每日提现
-        viewModel?.withDrawDailyBeanList?.observe(this, Observer {
+        viewModel?.withDrawDailyBeanList?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 withDrawDailyList.clear()
                 withDrawDailyList.addAll(it)
@@ -946,7 +946,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
     override fun onResume() {
         super.onResume()
         gameData?.let {
-            if (it.type == "question" && !answered) {
+            if (it.type == "question" && !answered && !isHidden) {
                 playAudio(it)
             }
         }

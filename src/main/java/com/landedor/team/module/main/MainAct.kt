@@ -113,6 +113,12 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /**
+     * The tab fragments live in the companion and initFragments adds them again, so the saved copies
+     * are not restored beside them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
+
+    /**
      * 界面初始化
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -360,13 +366,14 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         val transaction = supportFragmentManager.beginTransaction()
         // Throws IndexOutOfBoundsException when position is past the list. With isShenHe2() the
         // list holds only home and mine, so valid positions are 0 and 1 rather than 0 to 4.
+        val previous = currentFragment
         currentFragment = fragments[position]
         // 隐藏之前的
         if (currentPosition != -1) {
-            // currentPosition indexes the list as it is now. initFragments rebuilds the list but
-            // keeps currentPosition, so its switchTab(0, false) does nothing when tab 0 is already
-            // current.
-            transaction.hide(fragments[currentPosition])
+            // The fragment shown before is hidden, not the list's entry at currentPosition: initFragments
+            // rebuilds the list but keeps currentPosition, so its switchTab(0, false) does nothing when
+            // tab 0 is already current.
+            transaction.hide(previous!!)
         }
         // 展示当前需要的
         currentPosition = position
@@ -413,6 +420,11 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                         adLoading = false
                         loadAd(position + 1, recADList)
                     }
+
+                    override fun onAdError(errorMsg: String?, adType: String?) {
+                        adLoading = false
+                        loadAd(position + 1, recADList)
+                    }
                 })
             }
         }
@@ -453,13 +465,13 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         if (!hasWriteStorage || !hasPhoneState || !hasLocation) {
             if (isAdIntervalPassed()) {
                 val dialog = PermissionDialog(object : PermissionDialogListener {
-                    override fun onAgree() {}
-
-                    // Only reject leads to the system permission request; agree and close do
+                    // Only agree leads to the system permission request; reject and close do
                     // nothing.
-                    override fun onReject() {
+                    override fun onAgree() {
                         requestPermissions()
                     }
+
+                    override fun onReject() {}
 
                     override fun close() {}
                 })
@@ -501,15 +513,15 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun showLoginDialog() {
-        // The dialog and its listener are built once and reused. Only onWxRegister starts a login.
+        // The dialog and its listener are built once and reused. Only onWxLogin starts a login.
         if (loginWxDialog == null) {
             loginWxDialog = LoginWxDialog()
             loginWxDialog?.listener = object : LoginWxClickListener {
-                override fun onWxRegister() {
+                override fun onWxRegister() {}
+
+                override fun onWxLogin() {
                     loginWithWx()
                 }
-
-                override fun onWxLogin() {}
 
                 override fun onWxCancel() {}
             }

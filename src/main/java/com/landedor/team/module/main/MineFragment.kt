@@ -349,11 +349,14 @@ class MineFragment :
             tasks.forEachIndexed { index, tasksBean ->
                 tasksBean.position = index
             }
-            // With no tasks, the adapter is not refreshed and no ticker starts.
+            // With no tasks, the adapter is told the shared list emptied and the old ticker stops.
             if (tasks.isNotEmpty()) {
                 taskAdapter.setNewInstance(tasks)
                 taskAdapter.notifyDataSetChanged()
                 startTimeDown()
+            } else {
+                taskAdapter.notifyDataSetChanged()
+                cancelTimeDown()
             }
         }
     }

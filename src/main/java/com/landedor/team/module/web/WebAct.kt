@@ -50,7 +50,9 @@ class WebAct: BaseActivity<ActivityWebBinding>() {
             }
         }
         binding.webview.settings.javaScriptEnabled = true
-        binding.webview.loadUrl(url!!)
+        // Post data, when given, is sent as the body of a POST to the url.
+        val postData = intent.getStringExtra("postData")
+        if (TextUtils.isEmpty(postData)) binding.webview.loadUrl(url!!) else binding.webview.postUrl(url!!, postData!!.toByteArray())
     }
 
     override fun onBackPressed() {

@@ -42,12 +42,12 @@ class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdap
                 // 10 and the title reads "还差3题". Zero or less shows a full bar.
                 val shengyu = it.rightCount-item.totalRightCount
                 if (shengyu <= 0) {
-                    progressBar.progress = 100
                     progressBar.max = 100
+                    progressBar.progress = 100
                     holder.setText(R.id.tv_title, "恭喜获得抽奖机会")
                 } else {
-                    progressBar.progress = item.totalRightCount
                     progressBar.max = it.rightCount
+                    progressBar.progress = item.totalRightCount
                     holder.setText(R.id.tv_title, "距离下次抽奖，还差${shengyu}题")
                     holder.setImageResource(R.id.iv_task_status, R.mipmap.ic_bt_withdraw)
                 }
@@ -61,8 +61,8 @@ class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdap
                 } else {
                     holder.setBackgroundResource(R.id.cl_task,R.drawable.shape_task_item_bg)
                 }
-                progressBar.progress = 100
                 progressBar.max = 100
+                progressBar.progress = 100
                 val tvTitle = holder.getView<TextView>(R.id.tv_title)
                 // expireAt is in seconds, so the current time is divided by 1000. Exactly 0
                 // seconds left still shows the countdown. The text is built at bind time and only

@@ -35,12 +35,12 @@ class TaskMineAdapter(val taskList: MutableList<TasksBean>) :
                 // 10. Zero or less means the chance is earned.
                 val shengyu = it.rightCount-item.totalRightCount
                 if (shengyu <= 0) {
-                    progressBar.progress = 100
                     progressBar.max = 100
+                    progressBar.progress = 100
                     holder.setText(R.id.tv_title, "恭喜获得抽奖机会")
                 } else {
-                    progressBar.progress = item.totalRightCount
                     progressBar.max = it.rightCount
+                    progressBar.progress = item.totalRightCount
                     holder.setText(R.id.tv_title, "距离下次抽奖，还差${shengyu}题")
                     holder.setImageResource(R.id.iv_task_status, R.mipmap.ic_bt_withdraw)
                 }
@@ -49,8 +49,8 @@ class TaskMineAdapter(val taskList: MutableList<TasksBean>) :
         } else {
             item.loBean?.let {
                 val progressBar = holder.getView<ProgressBar>(R.id.pb_task_progress)
-                progressBar.progress = 100
                 progressBar.max = 100
+                progressBar.progress = 100
                 val tvTitle = holder.getView<TextView>(R.id.tv_title)
                 // expireAt is compared in seconds. The remaining time is computed only at bind
                 // time, so the text does not tick on its own.

@@ -11,6 +11,8 @@ class UserWithdrawAdapter(val optionList: MutableList<OptionsBean>) :
 
     override fun convert(holder: BaseViewHolder, item: OptionsBean) {
         item.let {
+            // A recycled row may carry the badge; only the branch below shows it again.
+            holder.setVisible(R.id.iv_angle, false)
 
             // With no tag and status 1, the tag view is shown only for relateType 3, even though
             // its text is blank. Any other status shows "已提现".

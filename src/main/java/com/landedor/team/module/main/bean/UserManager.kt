@@ -2,9 +2,6 @@ package com.landedor.team.module.main.bean
 
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 object UserManager {
     private const val sp_user = "sp_user"
@@ -50,11 +47,7 @@ object UserManager {
             SPUtils.getInstance().put("sp_user","")
             return
         }
-        // Persist the current user off the main thread
-        GlobalScope.launch (Dispatchers.IO){
-
-            SPUtils.getInstance().put("sp_user",Gson().toJson(value))
-
-        }
+        // Written at once, like the userBean setter, so a later clear or change is not overwritten.
+        SPUtils.getInstance().put("sp_user",Gson().toJson(value))
     }
 }

@@ -81,6 +81,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         }, {
+            errorCallBack()
         })
     }
 }

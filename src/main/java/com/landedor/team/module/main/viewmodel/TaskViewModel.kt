@@ -67,6 +67,7 @@ class TaskViewModel(application: Application) : BaseViewModel(application) {
                     // Only a 200 response updates taskAddiBean. The code below is posted for every
                     // response, so observers should check it before reading the bean.
                     taskAddiBean.postValue(data.data)//请求成功
+                    successCallBack?.invoke()
 
                 }
                 tasksRewardsAddIStatus.postValue(data.code)
