@@ -207,6 +207,11 @@ class QuizTest {
         click(v(R.id.tv_change_music_bg))
         assertNotEquals(music, home.backgroundMusicRes)
         assertEquals(home.backgroundMusicRes, AudioManager.getRawResInstance().rawRes)
+        val help = v<View>(R.id.view_help)  // dragged left and dropped, it docks on the right edge
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 9f, MotionEvent.ACTION_MOVE to -300f, MotionEvent.ACTION_UP to -300f))
+            help.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 9f, 0))
+        AppHost.run(1000)
+        assertEquals((help.parent as View).width.toFloat(), help.x + help.width)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             v<View>(R.id.view_help).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 9f, 9f, 0))
         until { AppHost.top !is MainAct }

@@ -358,6 +358,8 @@ public class LotteryView extends View {
             // which the targetIndex calculation assumes.
             currentIndex = 0;
             finished = false;
+            spinning = false;
+            invalidate();
             if (clickListener != null) {
                 clickListener.onPositionSelected(winIndex);
             }

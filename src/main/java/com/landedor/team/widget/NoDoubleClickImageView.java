@@ -29,6 +29,8 @@ public class NoDoubleClickImageView extends AppCompatImageView {
             // it, so no click fires. Only accepted taps restart the timer, and the first tap
             // always passes.
             if (clickCurrentTime - lastClickTime < 1000) {
+                setPressed(false);
+                cancelLongPress();
                 return true; // 屏蔽掉短时间内发生的点击事件
             }
             lastClickTime = clickCurrentTime;

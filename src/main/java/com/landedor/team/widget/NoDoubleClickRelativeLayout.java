@@ -28,6 +28,8 @@ public class NoDoubleClickRelativeLayout extends RelativeLayout {
             // reaches the listener. Rejected taps leave lastClickTime unchanged, and the first tap
             // always passes.
             if (clickCurrentTime - lastClickTime < 1000) {
+                setPressed(false);
+                cancelLongPress();
                 return true; // 屏蔽掉短时间内发生的点击事件
             }
             lastClickTime = clickCurrentTime;

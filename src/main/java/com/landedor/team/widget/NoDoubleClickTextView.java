@@ -29,6 +29,8 @@ public class NoDoubleClickTextView extends AppCompatTextView {
             // super, so no click fires. Only accepted taps update lastClickTime, and the first tap
             // always passes.
             if (clickCurrentTime - lastClickTime < 1000) {
+                setPressed(false);
+                cancelLongPress();
                 return true; // 屏蔽掉短时间内发生的点击事件
             }
             lastClickTime = clickCurrentTime;

@@ -180,7 +180,7 @@ class RotateLoading @JvmOverloads constructor(
                 invalidate()
             }
         }else {
-            if (sweepAngle > speed) {
+            if (sweepAngle > 10) {
                 sweepAngle -= 2 * stepSize
                 invalidate()
             }

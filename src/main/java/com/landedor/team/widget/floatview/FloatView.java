@@ -219,13 +219,13 @@ public class FloatView extends View {
         if (showAnimator == null) {
             // The animator keeps the offsetX it sees on the first call; later changes to offsetX
             // do not reach it.
-            showAnimator = ObjectAnimator.ofFloat(this, "translationX", 0, offsetX);
+            showAnimator = ObjectAnimator.ofFloat(this, "translationX", offsetX, 0);
         }
         //拖动和显示隐藏动画互斥,正在拖动时不能执行动画、或者动画正在执行，再次执行会冲突
         if (dragging || showAnimator.isRunning()) {
             return;
         }
-        // Ending jumps the hide animation to its end value before this one starts from 0.
+        // Ending jumps the hide animation to its end value before this one starts from offsetX.
         if (hideAnimator != null && hideAnimator.isRunning()) {
             hideAnimator.end();
         }
@@ -238,7 +238,7 @@ public class FloatView extends View {
 
     public void hide() {
         if (hideAnimator == null) {
-            hideAnimator = ObjectAnimator.ofFloat(this, "translationX", offsetX, 0);
+            hideAnimator = ObjectAnimator.ofFloat(this, "translationX", 0, offsetX);
         }
         if (dragging || hideAnimator.isRunning()) {
             return;
@@ -272,6 +272,10 @@ public class FloatView extends View {
             // Every event goes to the detector, and true is returned so this view keeps the whole
             // gesture.
             gestureDetector.onTouchEvent(event);
+        }
+        // The detector reports no release, so it goes to handleTouch here.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            handleTouch(event);
         }
 
         return true;

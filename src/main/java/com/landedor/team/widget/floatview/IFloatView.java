@@ -49,6 +49,8 @@ public abstract class IFloatView extends RelativeLayout {
 
     private int lastTouchX;
     private int lastTouchY;
+    private int downTouchX;
+    private int downTouchY;
     private boolean dragging = false;
     private int parentWidth;
     public final int MODE_ADAPTIVE = 1;
@@ -115,6 +117,8 @@ public abstract class IFloatView extends RelativeLayout {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 lastTouchX = rawX;
                 lastTouchY = rawY;
+                downTouchX = rawX;
+                downTouchY = rawY;
                 if (getParent() != null) {
                     ViewGroup group = (ViewGroup) getParent();
                     // Parent size is taken once per gesture and bounds every move until the next
@@ -133,8 +137,7 @@ public abstract class IFloatView extends RelativeLayout {
                     // Euclidean step length; 0 means no movement, so the last position is not
                     // updated.
                     final int length = (int) Math.sqrt(lastDx * lastDx + lastDy * lastDy);
-                    dragging = length > 0;
-                    if (dragging) {
+                    if (length > 0) {
 
                         float leftMargin = getX() + lastDx;
                         float topMargin = getY() + lastDy;
@@ -163,9 +166,9 @@ public abstract class IFloatView extends RelativeLayout {
             }
             break;
             case MotionEvent.ACTION_UP: {
-                // Compared with the last recorded position, from a move or else from the down, so
-                // a release within 4 px of the last move also counts as a tap.
-                if (Math.abs(rawX - lastTouchX) <= 4 && Math.abs(rawY - lastTouchY) <= 4) {
+                // Compared with the down position, so only a release within 4 px of where the
+                // gesture started counts as a tap.
+                if (Math.abs(rawX - downTouchX) <= 4 && Math.abs(rawY - downTouchY) <= 4) {
                     LogcatUtilsKt.logChunked("dev----是点击 11111");
                     onSingleTap();
                 }
