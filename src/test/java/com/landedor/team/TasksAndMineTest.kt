@@ -178,7 +178,6 @@ class TasksAndMineTest {
     fun plainSignInChecksInTodayWhichIsThenNoLongerOffered() {
         login()
         val sign = AppHost.dialog("UserSignDialog")
-        assertTrue(sign.findViewById<View>(R.id.fl_ad).isShown)
         val days = listOf(R.id.recycler_view_one, R.id.recycler_view_two).map { sign.findViewById<RecyclerView>(it) }
         assertEquals(listOf(10, 20, 30, 40, 50, 60, 100).flatMapIndexed { i, fen -> listOf("第${i + 1}天", yuan(fen).dropLast(1)) },
             days.flatMap { texts(it) })

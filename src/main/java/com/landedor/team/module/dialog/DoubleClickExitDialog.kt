@@ -32,11 +32,11 @@ class DoubleClickExitDialog(val exitDialogListener: ExitDialogListener) : BaseDi
         helper.displayAd(requireActivity(), ads[index], binding.flAd, object : AdAllListener {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                binding.flAd.visibility = View.VISIBLE
+                binding.flAd.visibility = View.GONE
             }
 
             override fun onAdShown() {
-                binding.flAd.visibility = View.VISIBLE
+                binding.flAd.visibility = View.GONE
             }
 
             override fun onAdError(errorMsg: String?, adType: String?) {

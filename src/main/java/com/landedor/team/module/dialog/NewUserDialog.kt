@@ -73,10 +73,10 @@ class NewUserDialog(
             AdAllHelper(viewLifecycleOwner).displayAd(requireActivity(), contentAd,binding.flAd, object : AdAllListener{
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
                 override fun onAdShown() {
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
                 override fun onAdError(errorMsg: String?, adType: String?) {
                     loadAd(index+1,selectedAds)

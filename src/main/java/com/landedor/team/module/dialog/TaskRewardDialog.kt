@@ -95,11 +95,11 @@ class TaskRewardDialog(
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
 
                 override fun onAdShown() {
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
             })
     }

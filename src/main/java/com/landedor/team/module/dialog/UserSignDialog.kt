@@ -107,11 +107,11 @@ class UserSignDialog(
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
 
                 override fun onAdShown() {
-                    binding.flAd.visibility = View.VISIBLE
+                    binding.flAd.visibility = View.GONE
                 }
 
                 override fun onAdError(errorMsg: String?, adType: String?) {
