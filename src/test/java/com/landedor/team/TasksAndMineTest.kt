@@ -13,8 +13,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.landedor.team.ad.helper.ADUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.landedor.team.ad.helper.ADUtils
 import com.landedor.team.bean.ADRec25
 import com.landedor.team.bean.LiveMainBean
 import com.landedor.team.module.main.HomeFragment
