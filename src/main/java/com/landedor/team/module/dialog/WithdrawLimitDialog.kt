@@ -57,7 +57,7 @@ class WithdrawLimitDialog(
         if (option.money > userMineBean.balance) {
             requireView().findViewById<ImageView>(R.id.iv_condition_01)
                 .setImageResource(R.mipmap.ic_error)
-            val str1 =
+            val moneyHtml =
                 "<font color=#666666>1.提现金额满</font>" +
                         "<font color=#ff2c54>${option.money.BigDecimal()()}</font>" +
                         "<font color=#666666>元,</font>" +
@@ -65,10 +65,10 @@ class WithdrawLimitDialog(
                         "<font color=#ff9100>${userMineBean.balance.BigDecimal()()}</font>" +
                         "<font color=#666666>元</font>"
             requireView().findViewById<TextView>(R.id.tv_condition_01).text =
-                Html.fromHtml(str1)
+                Html.fromHtml(moneyHtml)
         } else {
             requireView().findViewById<ImageView>(R.id.iv_condition_01).setImageResource(R.mipmap.ic_ok)
-            val str1 =
+            val moneyHtml =
                 "<font color=#666666>1.提现金额满</font>" +
                         "<font color=#ff2c54>${option.money.BigDecimal()()}</font>" +
                         "<font color=#666666>元,</font>" +
@@ -76,16 +76,16 @@ class WithdrawLimitDialog(
                         "<font color=#ff9100>${userMineBean.balance.BigDecimal()()}</font>" +
                         "<font color=#666666>元</font>"
             requireView().findViewById<TextView>(R.id.tv_condition_01).text =
-                Html.fromHtml(str1)
+                Html.fromHtml(moneyHtml)
         }
-        val str2 =
+        val pointsHtml =
             "<font color=#666666>2.需提现券</font>" +
                     "<font color=#ff2c54>${option.points.BigDecimal()()}</font>" +
                     "<font color=#666666>,</font>" +
                     "<font color=#666666>当前</font>" +
                     "<font color=#ff9100>${userMineBean.points.BigDecimal()()}</font>"
         requireView().findViewById<TextView>(R.id.tv_condition_02).text =
-            Html.fromHtml(str2)
+            Html.fromHtml(pointsHtml)
         // Same strict comparison as the money row, e.g. 10 required with 10 held shows ok.
         if (option.points > userMineBean.points) {
             requireView().findViewById<ImageView>(R.id.iv_condition_02).setImageResource(R.mipmap.ic_error)
@@ -102,7 +102,7 @@ class WithdrawLimitDialog(
 
         // Invite counts are printed as they are, not through formatNumber like the money and
         // points rows.
-        val str3 =
+        val inviteHtml =
             "<font color=#666666>3.需要分享</font>" +
                     "<font color=#ff2c54>${option.invited_count}</font>" +
                     "<font color=#666666>人,</font>" +
@@ -110,7 +110,7 @@ class WithdrawLimitDialog(
                     "<font color=#ff9100>${userMineBean.invited_count}</font>" +
                     "<font color=#666666>人</font>"
         requireView().findViewById<TextView>(R.id.tv_condition_03).text =
-            Html.fromHtml(str3)
+            Html.fromHtml(inviteHtml)
         if (option.invited_count > userMineBean.invited_count) {
             requireView().findViewById<ImageView>(R.id.iv_condition_03)
                 .setImageResource(R.mipmap.ic_error)
