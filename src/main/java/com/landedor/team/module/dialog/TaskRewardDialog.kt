@@ -65,11 +65,11 @@ class TaskRewardDialog(
         //广告相关
         binding.contentLayout.setBackgroundResource(R.color.transparent)
         // With no stored ad list, no ad is requested and the ad area shows nothing.
-        val aDRec25List = SharedBaseInfo.instance.taskRewardFleedADList
+        val adList = SharedBaseInfo.instance.taskRewardFleedADList
 
-        if (!aDRec25List.isNullOrEmpty()) {
-            val adRec25 = ADUtils.pickAds(aDRec25List)
-            loadAd(0, adRec25)
+        if (!adList.isNullOrEmpty()) {
+            val ads = ADUtils.pickAds(adList)
+            loadAd(0, ads)
         }
     }
 
@@ -77,20 +77,20 @@ class TaskRewardDialog(
      * Tries the ads in order starting at index. Each error or load failure moves on to the next
      * entry, and the chain ends once the list is null, empty or used up.
      */
-    fun loadAd(index: Int, adRec25: List<ADRec25>?) {
-        if (adRec25.isNullOrEmpty() || index >= adRec25.size) {
+    fun loadAd(index: Int, ads: List<ADRec25>?) {
+        if (ads.isNullOrEmpty() || index >= ads.size) {
             return // 如果没有更多的广告或者索引超出范围，则停止递归
         }
         // Bound to viewLifecycleOwner, so ad loading is tied to this dialog's view rather than to
         // the fragment.
         AdAllHelper(viewLifecycleOwner)
-            .displayAd(requireActivity(), adRec25[index], binding.flAd, object : AdAllListener {
+            .displayAd(requireActivity(), ads[index], binding.flAd, object : AdAllListener {
                 override fun onAdError(errorMsg: String?, adType: String?) {
-                    loadAd(index + 1, adRec25)
+                    loadAd(index + 1, ads)
                 }
 
                 override fun onAdLoadFailed(errorMsg: String?, adType: String?) {
-                    loadAd(index + 1, adRec25)
+                    loadAd(index + 1, ads)
                 }
 
                 override fun onAdLoaded() {
