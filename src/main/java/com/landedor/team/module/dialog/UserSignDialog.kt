@@ -84,9 +84,9 @@ class UserSignDialog(
         }
         // Ads are attempted only when a stored ad list exists. The picked list is tried from index
         // 0.
-        val adReality = SharedBaseInfo.instance.userDaySignADList
-        if (!adReality.isNullOrEmpty()) {
-            val ads = ADUtils.pickAds(adReality)
+        val adList = SharedBaseInfo.instance.userDaySignADList
+        if (!adList.isNullOrEmpty()) {
+            val ads = ADUtils.pickAds(adList)
             showAd(0, ads)
         }
     }
