@@ -36,8 +36,7 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.dialog_lottery_activity, container)
-        return view
+        return inflater.inflate(R.layout.dialog_lottery_activity, container)
     }
 
     override fun onStart() {

@@ -35,8 +35,7 @@ class NewUserDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.dialog_new_user, container)
-        return view
+        return inflater.inflate(R.layout.dialog_new_user, container)
     }
 
     override fun onStart() {

@@ -53,8 +53,7 @@ class NewUserQustionDialog(val newUserQustionListener: NewUserQustionListener)  
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var v = inflater.inflate(R.layout.dialog_new_user_question, container)
-        return v
+        return inflater.inflate(R.layout.dialog_new_user_question, container)
     }
 
     override fun onStart() {

@@ -25,8 +25,7 @@ class NotifyDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var v = inflater.inflate(R.layout.dialog_notify, container)
-        return v
+        return inflater.inflate(R.layout.dialog_notify, container)
     }
 
     override fun onStart() {

@@ -25,8 +25,7 @@ class PermissionDialog(val permissionDialogListener: PermissionDialogListener): 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-         var v = inflater.inflate(R.layout.dialog_permission, container)
-        return v
+        return inflater.inflate(R.layout.dialog_permission, container)
     }
 
     override fun onStart() {
