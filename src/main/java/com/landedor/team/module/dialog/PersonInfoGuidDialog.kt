@@ -49,8 +49,8 @@ class PersonInfoGuidDialog(
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT, so the dialog window fills the screen.
-        dialog?.window?.setLayout(-1, -1)
+        // MATCH_PARENT makes the dialog window fill the screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Not cancelable, so the dialog only closes through the accept or reject button.
         setDialogCancelable(false)
     }

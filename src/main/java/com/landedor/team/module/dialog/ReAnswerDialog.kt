@@ -46,8 +46,8 @@ class ReAnswerDialog(val reanswer: () -> Unit) : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // -2 is WRAP_CONTENT, so the window sizes to its content.
-        dialog?.window?.setLayout(-2, -2)
+        // WRAP_CONTENT sizes the window to its content.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setDialogCancelable(false)
     }
 

@@ -43,7 +43,7 @@ class SuccessTypeDialog(
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Not cancelable, so only the submit and close views end the dialog.
         setDialogCancelable(false)
     }
