@@ -14,6 +14,7 @@ import com.landedor.team.databinding.DialogLotteryActivityBinding
 import com.landedor.team.module.main.bean.LoBean
 import com.landedor.team.module.main.bean.LotteryBean
 import com.landedor.team.module.main.repository.HomeRepository
+import com.landedor.team.network.api.NetCode
 import com.landedor.team.utils.TimeUtil
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.Job
@@ -64,12 +65,12 @@ class LotteryActivityDialog(
                     val result = HomeRepository().lotteryDraw(loBean.id)
                     // Only a 200 with data stores the result. Any other code except 2015 leaves
                     // the wheel unmoved and the dialog open.
-                    if (result.code == 200) {
+                    if (result.code == NetCode.CODE_SUCCESS) {
                         result.data?.let {
                             lottery = it
                             binding.lotteryview.startLottery(it.position)
                         }
-                    }else if (result.code == 2015) {
+                    }else if (result.code == NetCode.CODE_2015) {
                         // The lottery chance has timed out
                         LiveEventBus.get<LotterTimeoutEvent>("lottery_timeout").post(LotterTimeoutEvent(0))
                         dismissAllowingStateLoss()

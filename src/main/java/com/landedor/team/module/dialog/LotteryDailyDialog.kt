@@ -11,6 +11,7 @@ import com.landedor.team.bean.DailyLotteryBean
 import com.landedor.team.databinding.DialogLotteryActivityBinding
 import com.landedor.team.module.main.bean.WithDrawDailyBean
 import com.landedor.team.module.main.repository.HomeRepository
+import com.landedor.team.network.api.NetCode
 import com.landedor.team.utils.ext.MYGSON
 import com.landedor.team.utils.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class LotteryDailyDialog(val lotteryBean : WithDrawDailyBean,val listener :Lotte
                     val result = HomeRepository().dailyLottery(createRequestBody(map))
                     // Only a 200 with data spins the wheel. A non-200 shows the server message,
                     // and a 200 without data does nothing.
-                    if (result.code == 200) {
+                    if (result.code == NetCode.CODE_SUCCESS) {
                         result.data?.let {
                             // Stored before spinning so onPositionSelected can report it when the
                             // wheel stops.
