@@ -52,7 +52,7 @@ class TaskRewardDialog(
     }
 
     override fun initContent(view: View, savedInstanceState: Bundle?) {
-        // Shown as "+" plus formatYuan(reward) plus "元". reward itself is never changed here.
+        // Shown as "+" plus reward.BigDecimal()() plus "元". reward itself is never changed here.
         binding.tvTaskRewardNum.text = "+" + reward.BigDecimal()() + "元"
         binding.rlDouble.setOnClickListener {
             doubleClick()

@@ -100,7 +100,7 @@ class WithdrawLimitDialog(
             requireView().findViewById<LinearLayout>(R.id.ll_condition_03).visibility = View.GONE
         }
 
-        // Invite counts are printed as they are, not through formatNumber like the money and
+        // Invite counts are printed as they are, not through BigDecimal() like the money and
         // points rows.
         val inviteHtml =
             "<font color=#666666>3.需要分享</font>" +
