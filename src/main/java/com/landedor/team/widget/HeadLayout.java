@@ -24,14 +24,12 @@ public class HeadLayout extends LinearLayout {
 
     private void applyAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.HeadLayout);
-        // The indices 0 to 5 are positions within R.styleable.HeadLayout. Reordering that
-        // styleable's attributes changes which value each read returns.
-        int headVisibility = typedArray.getBoolean(4, true) ? View.VISIBLE : View.GONE;
-        int headLeftText = typedArray.getResourceId(1, R.string.content_empty);
-        int headLeftDrawable = typedArray.getResourceId(0, R.mipmap.ic_logo);
-        int headRightVisibility = typedArray.getBoolean(5, true) ? View.VISIBLE : View.GONE;
-        int headRightText = typedArray.getResourceId(3, R.string.content_empty);
-        int headRightDrawable = typedArray.getResourceId(2, R.mipmap.ic_logo);
+        int headVisibility = typedArray.getBoolean(R.styleable.HeadLayout_head_show, true) ? View.VISIBLE : View.GONE;
+        int headLeftText = typedArray.getResourceId(R.styleable.HeadLayout_head_left_text, R.string.content_empty);
+        int headLeftDrawable = typedArray.getResourceId(R.styleable.HeadLayout_head_left_drawable, R.mipmap.ic_logo);
+        int headRightVisibility = typedArray.getBoolean(R.styleable.HeadLayout_head_show_right, true) ? View.VISIBLE : View.GONE;
+        int headRightText = typedArray.getResourceId(R.styleable.HeadLayout_head_right_text, R.string.content_empty);
+        int headRightDrawable = typedArray.getResourceId(R.styleable.HeadLayout_head_right_drawable, R.mipmap.ic_logo);
         if (headVisibility == View.VISIBLE) {
             leftTextView.setText(headLeftText);
             Drawable drawable = ContextCompat.getDrawable(getContext(), headLeftDrawable);
