@@ -61,13 +61,13 @@ public class FloatView extends View {
      * Otherwise it goes right or left by comparing the first argument with half of
      * ScreenUtils.getScreenWidth(). The other modes ignore both arguments.
      */
-    private void stickToEdge(float left, float right) {
+    private void stickToEdge(float rawX, float rawY) {
         if (stickMode == STICK_ADAPTIVE) {
             int middle = ScreenUtils.getScreenWidth() / 2;
-            if (right <= SizeUtils.dp2px(200)) {
+            if (rawY <= SizeUtils.dp2px(200)) {
                 //移到顶部，水平方向不变
                 animate().setDuration(400).setInterpolator(new OvershootInterpolator()).yBy(-getY()).start();
-            } else if (left >= middle) {
+            } else if (rawX >= middle) {
 
                 // The offset puts the right edge on ScreenUtils.getScreenWidth(): with 1080, x 500 and width
                 // 100 it moves by 480, ending at x 980.

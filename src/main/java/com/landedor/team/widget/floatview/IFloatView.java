@@ -57,16 +57,16 @@ public abstract class IFloatView extends RelativeLayout {
     public final int MODE_LEFT = 2;
     public final int MODE_RIGHT = 3;
 
-    private void stickToEdge(float left, float right) {
+    private void stickToEdge(float rawX, float rawY) {
         // getOrientation() is compared with the MODE_ values; any other value leaves the view
         // where it was dropped.
         if (getOrientation() == MODE_ADAPTIVE) {
 
             int middle = ScreenUtils.getScreenWidth() / 2;
-            if (right <= SizeUtils.dp2px(200)) {
+            if (rawY <= SizeUtils.dp2px(200)) {
                 //移到顶部，水平方向不变
                 animate().setDuration(400).setInterpolator(new OvershootInterpolator()).yBy(-getY()).start();
-            } else if (left >= middle) {
+            } else if (rawX >= middle) {
 
                 animate().setDuration(400).setInterpolator(new OvershootInterpolator()).xBy(ScreenUtils.getScreenWidth() - getX() - getWidth()).start();
             } else {
