@@ -45,7 +45,7 @@ class BottomNvLayout @JvmOverloads constructor(
         )
 
 
-        // When isShenHe2 is set, only the first and last tabs are added.
+        // When isShenHe is set, only the first and last tabs are added.
         if (!SharedBaseInfo.instance.isShenHe) {
             items.add(
                 BottomViewBean(
