@@ -79,13 +79,13 @@ public final class DialogAnswerShenheBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.bt_next;
-      Button btNext = (Button) rootView.findViewById(id);
+      Button btNext = rootView.findViewById(id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.bt_retry;
-      Button btRetry = (Button) rootView.findViewById(id);
+      Button btRetry = rootView.findViewById(id);
       if (btRetry == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class DialogAnswerShenheBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) rootView.findViewById(id);
+      ImageView ivStatus = rootView.findViewById(id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_status;
-      TextView tvAnswerStatus = (TextView) rootView.findViewById(id);
+      TextView tvAnswerStatus = rootView.findViewById(id);
       if (tvAnswerStatus == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class DialogClearCacheBinding implements ViewBinding {
     // view declared with a different type throws ClassCastException from its cast instead.
     missingId: {
       id = R.id.fl;
-      FrameLayout flFrame = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flFrame = rootView.findViewById(id);
       if (flFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_success;
-      ImageView ivSuccess = (ImageView) rootView.findViewById(id);
+      ImageView ivSuccess = rootView.findViewById(id);
       if (ivSuccess == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.default_clean_text;
-      TextView successText = (TextView) rootView.findViewById(id);
+      TextView successText = rootView.findViewById(id);
       if (successText == null) {
         break missingId;
       }

@@ -130,25 +130,25 @@ public final class DialogDaySignBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.fl_ad;
-      FrameLayout flAd = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAd = rootView.findViewById(id);
       if (flAd == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_ad;
-      ImageView ivSignAd = (ImageView) rootView.findViewById(id);
+      ImageView ivSignAd = rootView.findViewById(id);
       if (ivSignAd == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_close;
-      ImageView ivSignClose = (ImageView) rootView.findViewById(id);
+      ImageView ivSignClose = rootView.findViewById(id);
       if (ivSignClose == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_common;
-      ImageView ivSignCommon = (ImageView) rootView.findViewById(id);
+      ImageView ivSignCommon = rootView.findViewById(id);
       if (ivSignCommon == null) {
         break missingId;
       }
@@ -156,61 +156,61 @@ public final class DialogDaySignBinding implements ViewBinding {
       // orText and selectTipsTv use camelCase ids, unlike the snake_case ids around them. The R.id
       // name must match the layout's android:id exactly.
       id = R.id.orText;
-      TextView orText = (TextView) rootView.findViewById(id);
+      TextView orText = rootView.findViewById(id);
       if (orText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_one;
-      RecyclerView recyclerViewOne = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewOne = rootView.findViewById(id);
       if (recyclerViewOne == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_two;
-      RecyclerView recyclerViewTwo = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewTwo = rootView.findViewById(id);
       if (recyclerViewTwo == null) {
         break missingId;
       }
 
       id = R.id.rl_choice;
-      RelativeLayout rlChoice = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlChoice = rootView.findViewById(id);
       if (rlChoice == null) {
         break missingId;
       }
 
       id = R.id.rl_select;
-      RelativeLayout rlSelect = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSelect = rootView.findViewById(id);
       if (rlSelect == null) {
         break missingId;
       }
 
       id = R.id.rl_sign;
-      RelativeLayout rlSign = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSign = rootView.findViewById(id);
       if (rlSign == null) {
         break missingId;
       }
 
       id = R.id.selectTipsTv;
-      TextView selectTipsTv = (TextView) rootView.findViewById(id);
+      TextView selectTipsTv = rootView.findViewById(id);
       if (selectTipsTv == null) {
         break missingId;
       }
 
       id = R.id.tv_get;
-      TextView tvGet = (TextView) rootView.findViewById(id);
+      TextView tvGet = rootView.findViewById(id);
       if (tvGet == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_ad;
-      TextView tvSignAd = (TextView) rootView.findViewById(id);
+      TextView tvSignAd = rootView.findViewById(id);
       if (tvSignAd == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_common;
-      TextView tvSignCommon = (TextView) rootView.findViewById(id);
+      TextView tvSignCommon = rootView.findViewById(id);
       if (tvSignCommon == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class DialogDoubleSuccessBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_double_success;
-      ImageView ivDoubleSuccess = (ImageView) rootView.findViewById(id);
+      ImageView ivDoubleSuccess = rootView.findViewById(id);
       if (ivDoubleSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_success_num;
-      TextView tvSuccessNum = (TextView) rootView.findViewById(id);
+      TextView tvSuccessNum = rootView.findViewById(id);
       if (tvSuccessNum == null) {
         break missingId;
       }
 
       id = R.id.tv_success_tip;
-      TextView tvSuccessTip = (TextView) rootView.findViewById(id);
+      TextView tvSuccessTip = rootView.findViewById(id);
       if (tvSuccessTip == null) {
         break missingId;
       }

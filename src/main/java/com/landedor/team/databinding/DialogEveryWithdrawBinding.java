@@ -67,7 +67,7 @@ public final class DialogEveryWithdrawBinding implements ViewBinding {
       // bt_goto_withdraw is looked up before the root cast. If it is absent, the missing-view
       // error wins even when the root type is also wrong.
       id = R.id.bt_goto_withdraw;
-      NoDoubleClickButton btGotoWithdraw = (NoDoubleClickButton) rootView.findViewById(id);
+      NoDoubleClickButton btGotoWithdraw = rootView.findViewById(id);
       if (btGotoWithdraw == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class DialogEveryWithdrawBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_withdraw_money;
-      TextView tvWithdrawMoney = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawMoney = rootView.findViewById(id);
       if (tvWithdrawMoney == null) {
         break missingId;
       }

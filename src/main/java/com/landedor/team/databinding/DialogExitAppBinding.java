@@ -89,7 +89,7 @@ public final class DialogExitAppBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.cl_top_exit_app;
-      ConstraintLayout clTopExitApp = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTopExitApp = rootView.findViewById(id);
       if (clTopExitApp == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class DialogExitAppBinding implements ViewBinding {
       // R.id.fl_ad is one app-wide constant, also used by dialog_day_sign. findViewById searches
       // only this root's subtree, so the two layouts do not interfere.
       id = R.id.fl_ad;
-      FrameLayout flAd = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAd = rootView.findViewById(id);
       if (flAd == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_exit_app;
-      TextView tvCancelExitApp = (TextView) rootView.findViewById(id);
+      TextView tvCancelExitApp = rootView.findViewById(id);
       if (tvCancelExitApp == null) {
         break missingId;
       }
 
       id = R.id.tv_exit_tip;
-      TextView tvExitTip = (TextView) rootView.findViewById(id);
+      TextView tvExitTip = rootView.findViewById(id);
       if (tvExitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_exit_title;
-      TextView tvExitTitle = (TextView) rootView.findViewById(id);
+      TextView tvExitTitle = rootView.findViewById(id);
       if (tvExitTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sure_exit_app;
-      TextView tvSureExitApp = (TextView) rootView.findViewById(id);
+      TextView tvSureExitApp = rootView.findViewById(id);
       if (tvSureExitApp == null) {
         break missingId;
       }

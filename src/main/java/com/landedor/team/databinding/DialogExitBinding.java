@@ -88,7 +88,7 @@ public final class DialogExitBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cl_top_exit_app;
-      ConstraintLayout clTopExitApp = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTopExitApp = rootView.findViewById(id);
       if (clTopExitApp == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class DialogExitBinding implements ViewBinding {
       // the layout without changing the field type throws ClassCastException, not the missing-view
       // error.
       id = R.id.layout_ad_exit_app;
-      RelativeLayout layoutAdExitApp = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutAdExitApp = rootView.findViewById(id);
       if (layoutAdExitApp == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_exit_app;
-      TextView tvCancelExitApp = (TextView) rootView.findViewById(id);
+      TextView tvCancelExitApp = rootView.findViewById(id);
       if (tvCancelExitApp == null) {
         break missingId;
       }
 
       id = R.id.tv_exit_tip;
-      TextView tvExitTip = (TextView) rootView.findViewById(id);
+      TextView tvExitTip = rootView.findViewById(id);
       if (tvExitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_exit_title;
-      TextView tvExitTitle = (TextView) rootView.findViewById(id);
+      TextView tvExitTitle = rootView.findViewById(id);
       if (tvExitTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sure_exit_app;
-      TextView tvSureExitApp = (TextView) rootView.findViewById(id);
+      TextView tvSureExitApp = rootView.findViewById(id);
       if (tvSureExitApp == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class DialogFiveAnswerBinding implements ViewBinding {
       // bt_answer is checked before the root cast, so its absence is reported even if the root
       // type is also wrong.
       id = R.id.bt_answer;
-      NoDoubleClickButton btAnswer = (NoDoubleClickButton) rootView.findViewById(id);
+      NoDoubleClickButton btAnswer = rootView.findViewById(id);
       if (btAnswer == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class DialogFiveAnswerBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_answer;
-      ImageView ivAnswer = (ImageView) rootView.findViewById(id);
+      ImageView ivAnswer = rootView.findViewById(id);
       if (ivAnswer == null) {
         break missingId;
       }

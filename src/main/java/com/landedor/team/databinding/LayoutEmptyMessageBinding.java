@@ -67,7 +67,7 @@ public final class LayoutEmptyMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_empty;
-      ImageView imgEmpty = (ImageView) rootView.findViewById(id);
+      ImageView imgEmpty = rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutEmptyMessageBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_empty_msg;
-      TextView tvEmptyMsg = (TextView) rootView.findViewById(id);
+      TextView tvEmptyMsg = rootView.findViewById(id);
       if (tvEmptyMsg == null) {
         break missingId;
       }

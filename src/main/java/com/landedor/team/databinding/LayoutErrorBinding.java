@@ -68,13 +68,13 @@ public final class LayoutErrorBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_msg1;
-      TextView tvMsg1 = (TextView) rootView.findViewById(id);
+      TextView tvMsg1 = rootView.findViewById(id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
       id = R.id.tv_msg2;
-      TextView tvMsg2 = (TextView) rootView.findViewById(id);
+      TextView tvMsg2 = rootView.findViewById(id);
       if (tvMsg2 == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class LayoutErrorDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) rootView.findViewById(id);
+      ImageView ivGift = rootView.findViewById(id);
       if (ivGift == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class LayoutErrorDataBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_msg1;
-      TextView tvMsg1 = (TextView) rootView.findViewById(id);
+      TextView tvMsg1 = rootView.findViewById(id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
       id = R.id.tv_msg2;
-      TextView tvMsg2 = (TextView) rootView.findViewById(id);
+      TextView tvMsg2 = rootView.findViewById(id);
       if (tvMsg2 == null) {
         break missingId;
       }

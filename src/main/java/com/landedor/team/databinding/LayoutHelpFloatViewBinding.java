@@ -58,7 +58,7 @@ public final class LayoutHelpFloatViewBinding implements ViewBinding {
       id = R.id.iv_help;
       // findViewById also checks the root itself. The cast throws ClassCastException if the view
       // with this id is not an ImageView.
-      ImageView ivHelp = (ImageView) rootView.findViewById(id);
+      ImageView ivHelp = rootView.findViewById(id);
       if (ivHelp == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class LayoutItemWithdrawSelectBinding implements ViewBinding {
       // Only the first absent view is reported. Fixing it can expose the next missing id on the
       // following run.
       id = R.id.iv_new_user_angle;
-      ImageView ivNewUserAngle = (ImageView) rootView.findViewById(id);
+      ImageView ivNewUserAngle = rootView.findViewById(id);
       if (ivNewUserAngle == null) {
         break missingId;
       }
 
       id = R.id.rl_withdraw_money;
-      RelativeLayout rlWithdrawMoney = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlWithdrawMoney = rootView.findViewById(id);
       if (rlWithdrawMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_money;
-      TextView tvWithdrawMoney = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawMoney = rootView.findViewById(id);
       if (tvWithdrawMoney == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tipTextView;
-      TextView tipTextView = (TextView) rootView.findViewById(id);
+      TextView tipTextView = rootView.findViewById(id);
       if (tipTextView == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutQuestionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_question_error;
-      ImageView ivQuestionError = (ImageView) rootView.findViewById(id);
+      ImageView ivQuestionError = rootView.findViewById(id);
       if (ivQuestionError == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) rootView.findViewById(id);
+      TextView tvQuestion = rootView.findViewById(id);
       if (tvQuestion == null) {
         break missingId;
       }

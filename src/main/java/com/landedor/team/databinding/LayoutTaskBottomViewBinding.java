@@ -55,7 +55,7 @@ public final class LayoutTaskBottomViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_task_bottom_view;
-      TextView tvTaskBottomView = (TextView) rootView.findViewById(id);
+      TextView tvTaskBottomView = rootView.findViewById(id);
       if (tvTaskBottomView == null) {
         break missingId;
       }

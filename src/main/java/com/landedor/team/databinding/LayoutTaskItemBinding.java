@@ -81,37 +81,37 @@ public final class LayoutTaskItemBinding implements ViewBinding {
       // A break at any of the six steps skips the rest, so later views are neither fetched nor
       // checked. If two views are missing, only the first in this order appears in the message.
       id = R.id.iv_task_coin;
-      ImageView ivTaskCoin = (ImageView) rootView.findViewById(id);
+      ImageView ivTaskCoin = rootView.findViewById(id);
       if (ivTaskCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_task_status;
-      ImageView ivTaskStatus = (ImageView) rootView.findViewById(id);
+      ImageView ivTaskStatus = rootView.findViewById(id);
       if (ivTaskStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      TextView tvCoinNum = (TextView) rootView.findViewById(id);
+      TextView tvCoinNum = rootView.findViewById(id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_first_title;
-      TextView tvFirstTitle = (TextView) rootView.findViewById(id);
+      TextView tvFirstTitle = rootView.findViewById(id);
       if (tvFirstTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_second_title;
-      TextView tvSecondTitle = (TextView) rootView.findViewById(id);
+      TextView tvSecondTitle = rootView.findViewById(id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_status_progress;
-      TextView tvStatusProgress = (TextView) rootView.findViewById(id);
+      TextView tvStatusProgress = rootView.findViewById(id);
       if (tvStatusProgress == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class LayoutTitleBinding implements ViewBinding {
       // findViewById searches the root and its descendants and returns one match. Duplicate ids
       // inside the layout resolve to the first one found.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
