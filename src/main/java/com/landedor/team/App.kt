@@ -27,7 +27,7 @@ class App : Application() {
         /**
          * Last X-Ad-Refresh-At response header seen (ServiceCreator.ResponseInterceptor).
          */
-        var ChannelOverride: String? = null
+        var lastAdRefreshAt: String? = null
 
         /**
          * Huawei/Vivo ad pause window (MainAct): zero-based month and last day of it. -1 matches

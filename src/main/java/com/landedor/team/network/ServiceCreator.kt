@@ -95,7 +95,7 @@ object ServiceCreator {
      */
     class ResponseInterceptor : Interceptor {
         /**
-         * Keeps the last X-Ad-Refresh-At value in App.ChannelOverride. The first value seen is
+         * Keeps the last X-Ad-Refresh-At value in App.lastAdRefreshAt. The first value seen is
          * only stored. A later, different value is stored and posts RefreshAd(0) on "refresh_ad".
          * Responses without the header change nothing.
          */
@@ -105,11 +105,11 @@ object ServiceCreator {
 
             val refreshValue = response.header("X-Ad-Refresh-At")
             if (refreshValue != null) {
-                if(App.ChannelOverride.isNullOrBlank()){
-                    App.ChannelOverride=refreshValue
+                if(App.lastAdRefreshAt.isNullOrBlank()){
+                    App.lastAdRefreshAt=refreshValue
                 }
-                if(refreshValue != App.ChannelOverride){
-                    App.ChannelOverride=refreshValue
+                if(refreshValue != App.lastAdRefreshAt){
+                    App.lastAdRefreshAt=refreshValue
                     LiveEventBus.get<RefreshAd>("refresh_ad").post(RefreshAd(0))
                 }
             }
