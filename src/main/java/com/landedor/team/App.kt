@@ -33,8 +33,8 @@ class App : Application() {
          * Huawei/Vivo ad pause window (MainAct): zero-based month and last day of it. -1 matches
          * no month, so no window is set.
          */
-        var displayMode: Int = -1
-        var retryCount: Int = 0
+        var adPauseMonth: Int = -1
+        var adPauseLastDay: Int = 0
     }
 
     /**

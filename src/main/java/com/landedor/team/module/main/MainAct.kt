@@ -353,9 +353,9 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             sp.mainSwitchNum = sp.mainSwitchNum + 1
             if (sp.mainSwitchNum % sp.mainSwitchInterval == 0) {
                 // Other channels always get the ad. On Huawei/Vivo it is skipped while the month
-                // equals App.displayMode and the day is at most App.retryCount. Calendar.MONTH is
+                // equals App.adPauseMonth and the day is at most App.adPauseLastDay. Calendar.MONTH is
                 // zero-based, so January is 0.
-                if (!App.app.isHuaweiOrVivoChannel() || month != App.displayMode || day > App.retryCount) {
+                if (!App.app.isHuaweiOrVivoChannel() || month != App.adPauseMonth || day > App.adPauseLastDay) {
                     val recADList = ADUtils.pickAds(sp.mainSwitchADList)
                     loadAd(0, recADList)
                 }
