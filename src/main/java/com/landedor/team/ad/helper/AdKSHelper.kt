@@ -227,8 +227,8 @@ object AdKSHelper {
                     listener?.onAdLoadFailed("快手广告数据为空", adRec25.adCode)
                     return
                 }
-                val ksFullScreenVideoAd = list[0]
-                ksFullScreenVideoAd.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener {
+                val ksInterstitialAd = list[0]
+                ksInterstitialAd.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener {
                     override fun onAdClicked() {
                         logChunked("dev----onAdClicked")
                         listener?.onAdClosed()
@@ -277,7 +277,7 @@ object AdKSHelper {
                 // The interstitial plays muted and in portrait.
                 val config = KsVideoPlayConfig.Builder().videoSoundEnable(false).showLandscape(false).build()
                 // Only list[0] is shown. Any further ads in the list are ignored.
-                ksFullScreenVideoAd.showInterstitialAd(activity, config)
+                ksInterstitialAd.showInterstitialAd(activity, config)
             }
 
             override fun onRequestResult(code: Int) {
