@@ -20,7 +20,7 @@ public class TTAdManagerHolder {
     }
 
     private static TTAdConfig buildConfig(Context context) {
-        TTAdConfig init=new TTAdConfig.Builder()
+        TTAdConfig config=new TTAdConfig.Builder()
                 .appId("5226031")
                 .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
                 .appName("xiaoqi")
@@ -32,11 +32,11 @@ public class TTAdManagerHolder {
                 .build();
         // In this case no network types are passed. Otherwise the three listed types are used.
         if (App.getApp().isHuaweiOrVivoAndConsented()) {
-            init.setDirectDownloadNetworkType();
+            config.setDirectDownloadNetworkType();
         } else {
-            init.setDirectDownloadNetworkType(4, 5, 3);
+            config.setDirectDownloadNetworkType(4, 5, 3);
         }
-        return init;
+        return config;
     }
 
     public static TTAdManager getAdManager() {
