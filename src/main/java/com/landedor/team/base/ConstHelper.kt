@@ -158,8 +158,7 @@ object ConstHelper {
      */
     fun daysBetween(date1: Long, date2: Long): Long {
         var difference = abs(date2 - date1)
-        val days: Long = difference / (24 * 60 * 60 * 1000)
-        return days
+        return difference / (24 * 60 * 60 * 1000)
     }
 
     @SuppressLint("SimpleDateFormat")
