@@ -96,7 +96,7 @@ object ADUtils {
         }
         SharedBaseInfo.instance.mainSwitchADList = mainSwitchADlist//主功能开关广告
 
-        // When videoAdType2 is "1" the plain positionType is used. Any other value, null included,
+        // When videoAdType is "1" the plain positionType is used. Any other value, null included,
         // selects the "Full" variant. The same choice is made for the task-double, answer-double,
         // withdraw, new-user and sign-in lists.
         if (SharedBaseInfo.instance.videoAdType == "1") {
@@ -116,7 +116,7 @@ object ADUtils {
             }
             SharedBaseInfo.instance.answerIntervalADList = answerIntervalADlist//答题穿插广告
         }
-        // This list ignores videoAdType2, as do the main switch, splash and both exit lists.
+        // This list ignores videoAdType, as do the main switch, splash and both exit lists.
         val taskRewardFleedADlist = mutableListOf<ADRec25>()
         adlist.forEach {
             if (it.positionType == "taskRewardFleed"){
