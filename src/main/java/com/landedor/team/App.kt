@@ -27,14 +27,14 @@ class App : Application() {
         /**
          * Last X-Ad-Refresh-At response header seen (ServiceCreator.ResponseInterceptor).
          */
-        var ChannelOverride: String? = null
+        var lastAdRefreshAt: String? = null
 
         /**
          * Huawei/Vivo ad pause window (MainAct): zero-based month and last day of it. -1 matches
          * no month, so no window is set.
          */
-        var displayMode: Int = -1
-        var retryCount: Int = 0
+        var adPauseMonth: Int = -1
+        var adPauseLastDay: Int = 0
     }
 
     /**
