@@ -40,7 +40,7 @@ public final class ToastImpl {
             params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-            params.windowAnimations = toast.b();
+            params.windowAnimations = toast.getAnimationsId();
             params.gravity = toast.getGravity();
             params.x = toast.getXOffset();
             params.y = toast.getYOffset();
@@ -49,7 +49,7 @@ public final class ToastImpl {
             activity.getWindowManager().addView(view, params);
             shownView = view;
             HANDLER.postDelayed(cancelRunnable,
-                    toast.getDuration() == Toast.LENGTH_LONG ? toast.c() : toast.d());
+                    toast.getDuration() == Toast.LENGTH_LONG ? toast.getLongDuration() : toast.getShortDuration());
         });
     }
 

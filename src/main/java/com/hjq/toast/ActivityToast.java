@@ -113,20 +113,20 @@ public class ActivityToast implements IToast {
     }
 
     /** 短吐司显示的时长 */
-    public int d(){
-        // Defaults to 2000 until g() changes it.
+    public int getShortDuration(){
+        // Defaults to 2000 until setShortDuration changes it.
         return this.shortDuration;
     }
 
     /** 长吐司显示的时长 */
-    public int c(){
-        // Defaults to 3500 until f() changes it.
+    public int getLongDuration(){
+        // Defaults to 3500 until setLongDuration changes it.
         return this.longDuration;
     }
 
     /** Toast 的显示和隐藏的动画 */
-    public int b(){
-        // Defaults to android.R.style.Animation_Toast until e() changes it.
+    public int getAnimationsId(){
+        // Defaults to android.R.style.Animation_Toast until setAnimationsId changes it.
         return this.animationStyle2;
     }
 
@@ -160,17 +160,17 @@ public class ActivityToast implements IToast {
     }
 
     /** 设置 Toast 的显示和隐藏的动画 */
-    public void e(int animationStyle) {
+    public void setAnimationsId(int animationStyle) {
         this.animationStyle2 = animationStyle;
     }
 
     /** 设置长吐司显示的时长 */
-    public void f(int longDuration) {
+    public void setLongDuration(int longDuration) {
         this.longDuration = longDuration;
     }
 
     /** 设置短吐司显示的时长 */
-    public void g(int shortDuration) {
+    public void setShortDuration(int shortDuration) {
         this.shortDuration = shortDuration;
     }
 }
