@@ -29,7 +29,7 @@ public class ActivityToast implements IToast {
     /** Toast 纵向间距  */
     private float verticalMargin;
     /** Toast 的显示和隐藏的动画 */
-    private int animationStyle2 = android.R.style.Animation_Toast;
+    private int animationStyle = android.R.style.Animation_Toast;
     /** 短吐司显示的时长 */
     private int shortDuration = 2000;
     /** 长吐司显示的时长 */
@@ -127,7 +127,7 @@ public class ActivityToast implements IToast {
     /** Toast 的显示和隐藏的动画 */
     public int getAnimationsId(){
         // Defaults to android.R.style.Animation_Toast until setAnimationsId changes it.
-        return this.animationStyle2;
+        return this.animationStyle;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ActivityToast implements IToast {
 
     /** 设置 Toast 的显示和隐藏的动画 */
     public void setAnimationsId(int animationStyle) {
-        this.animationStyle2 = animationStyle;
+        this.animationStyle = animationStyle;
     }
 
     /** 设置长吐司显示的时长 */
