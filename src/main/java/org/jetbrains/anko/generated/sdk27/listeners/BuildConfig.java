@@ -1,10 +1,10 @@
 package org.jetbrains.anko.generated.sdk27.listeners;
 
 public final class BuildConfig {
-  public static final boolean debug = false;
-  public static final String libraryPackageName = "org.jetbrains.anko.generated.sdk27.listeners";
-  public static final String buildType = "release";
-  public static final String flavor = "";
-  public static final int versionCode = 106;
-  public static final String versionName = "0.10.8";
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "org.jetbrains.anko.generated.sdk27.listeners";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 106;
+  public static final String VERSION_NAME = "0.10.8";
 }
