@@ -3,6 +3,7 @@ package com.landedor.team.extenstions;
 import com.google.gson.annotations.SerializedName;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.landedor.team.base.AccountLockEvent;
+import com.landedor.team.network.api.NetCode;
 
 /**
  * @description 请求数据结构
@@ -34,7 +35,7 @@ public class HttpResult<T> {
      */
     public int getCode() {
         // 1002 表示账号被锁定，通知订阅者
-        if (code == 1002) {
+        if (code == NetCode.CODE_ACCOUNT_LOCK) {
             LiveEventBus.get("account_lock").post(new AccountLockEvent(0));
         }
         return code;

@@ -3,6 +3,7 @@ package com.landedor.team.extenstions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.landedor.team.base.AccountLockEvent
 import com.landedor.team.network.api.ApiException
+import com.landedor.team.network.api.NetCode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -41,7 +42,7 @@ abstract class NewRequestCallBack<T> : Callback<HttpResult<T>> {
         // null. The code is read once: reading 1002 posts an account-lock event each time.
         val result = response.body()?.run {
             val code = code
-            if (code == 200) {
+            if (code == NetCode.CODE_SUCCESS) {
                 onSuccess(data)
             } else if (code == 2007) {
                 // Code 2007 posts an account-lock event, and neither onSuccess nor onError is
