@@ -17,16 +17,16 @@ class DateFormalUtil {
 		 */
 		fun daysSince(milSecond: Long): Int {
 			val date = Date(milSecond)
-			val year1 = SimpleDateFormat("yyyy").format(date).toInt()
+			val storedYear = SimpleDateFormat("yyyy").format(date).toInt()
 			val day = SimpleDateFormat("D").format(date).toInt()
 			val time = Date(System.currentTimeMillis())
-			val year2 = SimpleDateFormat("yyyy").format(time).toInt()
+			val currentYear = SimpleDateFormat("yyyy").format(time).toInt()
 			val today = SimpleDateFormat("D").format(time).toInt()
 
 			// Day-of-year difference, plus the length of each year passed: a stored 31 December and a
 			// current 2 January give 2.
 			var days = today - day
-			for (year in year1 until year2) days += if (GregorianCalendar().isLeapYear(year)) 366 else 365
+			for (year in storedYear until currentYear) days += if (GregorianCalendar().isLeapYear(year)) 366 else 365
 			return days
 		}
 
