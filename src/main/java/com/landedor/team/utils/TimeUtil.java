@@ -65,9 +65,9 @@ public class TimeUtil {
             seconds = h * 3600 + m * 60 + s;
         }
         if (timeStr.length() == 5) {
-            String timeStrTemp = timeStr.substring(timeStr.length() - 2);
-            String timeStrTemp2 = timeStr.substring(0, 2);
-            seconds = Integer.parseInt(timeStrTemp2) * 60 + Integer.parseInt(timeStrTemp);
+            String secondPart = timeStr.substring(timeStr.length() - 2);
+            String minutePart = timeStr.substring(0, 2);
+            seconds = Integer.parseInt(minutePart) * 60 + Integer.parseInt(secondPart);
         }
         return seconds;
     }
