@@ -46,8 +46,7 @@ object SystemUtils {
         try {
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             // The action expects a "package:<name>" URI naming the app to exempt.
-            val parse = Uri.parse("package:" + activity.packageName)
-            intent.data = parse
+            intent.data = Uri.parse("package:" + activity.packageName)
             activity.startActivity(intent)
         } catch (ignore: Throwable) {
         }
