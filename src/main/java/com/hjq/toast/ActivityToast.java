@@ -29,7 +29,7 @@ public class ActivityToast implements IToast {
     /** Toast 纵向间距  */
     private float verticalMargin;
     /** Toast 的显示和隐藏的动画 */
-    private int animationStyle2 = android.R.style.Animation_Toast;
+    private int animationStyle = android.R.style.Animation_Toast;
     /** 短吐司显示的时长 */
     private int shortDuration = 2000;
     /** 长吐司显示的时长 */
@@ -113,21 +113,21 @@ public class ActivityToast implements IToast {
     }
 
     /** 短吐司显示的时长 */
-    public int d(){
-        // Defaults to 2000 until g() changes it.
+    public int getShortDuration(){
+        // Defaults to 2000 until setShortDuration changes it.
         return this.shortDuration;
     }
 
     /** 长吐司显示的时长 */
-    public int c(){
-        // Defaults to 3500 until f() changes it.
+    public int getLongDuration(){
+        // Defaults to 3500 until setLongDuration changes it.
         return this.longDuration;
     }
 
     /** Toast 的显示和隐藏的动画 */
-    public int b(){
-        // Defaults to android.R.style.Animation_Toast until e() changes it.
-        return this.animationStyle2;
+    public int getAnimationsId(){
+        // Defaults to android.R.style.Animation_Toast until setAnimationsId changes it.
+        return this.animationStyle;
     }
 
     @Override
@@ -160,17 +160,17 @@ public class ActivityToast implements IToast {
     }
 
     /** 设置 Toast 的显示和隐藏的动画 */
-    public void e(int animationStyle) {
-        this.animationStyle2 = animationStyle;
+    public void setAnimationsId(int animationStyle) {
+        this.animationStyle = animationStyle;
     }
 
     /** 设置长吐司显示的时长 */
-    public void f(int longDuration) {
+    public void setLongDuration(int longDuration) {
         this.longDuration = longDuration;
     }
 
     /** 设置短吐司显示的时长 */
-    public void g(int shortDuration) {
+    public void setShortDuration(int shortDuration) {
         this.shortDuration = shortDuration;
     }
 }
