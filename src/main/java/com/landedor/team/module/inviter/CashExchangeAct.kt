@@ -75,10 +75,10 @@ class CashExchangeAct : VMBaseActivity<ActivityCashExchangeBinding, InviterViewM
                 binding.tvBalance.text = "花费的余额:0元"
                 return
             }
-            val potioni_balance_ratio2 = SharedBaseInfo.instance.potioniBalanceRatio
-            val totalBalance = amount.toInt() * potioni_balance_ratio2.toDouble()
+            val ratio = SharedBaseInfo.instance.potioniBalanceRatio
+            val totalBalance = amount.toInt() * ratio.toDouble()
             val s = BigDecimalUtils.formatDouble(totalBalance)
-            val maxCode = (balance.toDouble() * potioni_balance_ratio2.toDouble() * 100).toInt()
+            val maxCode = (balance.toDouble() * ratio.toDouble() * 100).toInt()
             if (amount.toInt() > maxCode) {
                 ToastUtils.show("输入提现券数量超出当前,已设置为最大数量")
                 // Replacing the text fires onTextChanged again with maxCode, which then passes the
