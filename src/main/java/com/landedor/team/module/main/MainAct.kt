@@ -306,7 +306,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         }
     }
 
-    private fun showTuiaFloatAd(rec25: ADRec25) {
+    private fun showTuiaFloatAd(ad: ADRec25) {
         EasyFloat.with(this)
             .setSidePattern(SidePattern.RESULT_HORIZONTAL)
             .setDragEnable(true)
@@ -320,11 +320,11 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
                         .into(ivAd)
 
                     // A click both opens the landing page and records an xyAdClick point for this
-                    // rec25.
+                    // ad.
                     ivAd?.setOnClickListener {
                         logChunked("lxq----推啊点击")
                         openAdUrl()
-                        val bean = BuryingBean(BuryingPoint.xyAdClick, rec25.positionType, rec25.adId)
+                        val bean = BuryingBean(BuryingPoint.xyAdClick, ad.positionType, ad.adId)
                         BuryingPoint.insert(bean)
                     }
                 }

@@ -177,8 +177,8 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
                 } else {
                     showLoading(true)//显示加载
                     ADUtils.let {
-                        val rec25 = it.pickAds(taskRewardDoubleADList)
-                        showRewardAd(0, rec25, item)
+                        val ads = it.pickAds(taskRewardDoubleADList)
+                        showRewardAd(0, ads, item)
                     }
                 }
             }, {
