@@ -50,25 +50,25 @@ public class DPHolder {
     }
 
 
-    public IDPWidget createDoubleFeed2(DPWidgetGridParams dpWidgetGridParams) {
+    public IDPWidget createDoubleFeed(DPWidgetGridParams dpWidgetGridParams) {
         return getFactory().createDoubleFeed(dpWidgetGridParams);
     }
 
-    public IDPWidget createDraw2(DPWidgetDrawParams dpWidgetDrawParams) {
+    public IDPWidget createDraw(DPWidgetDrawParams dpWidgetDrawParams) {
         return getFactory().createDraw(dpWidgetDrawParams);
     }
 
 
-    public IDPWidget createGrid2(DPWidgetGridParams dpWidgetGridParams) {
+    public IDPWidget createGrid(DPWidgetGridParams dpWidgetGridParams) {
         return getFactory().createGrid(dpWidgetGridParams);
     }
 
 
-    public IDPWidget createNewsOneTab2(DPWidgetNewsParams dpWidgetNewsParams) {
+    public IDPWidget createNewsOneTab(DPWidgetNewsParams dpWidgetNewsParams) {
         return getFactory().createNewsOneTab(dpWidgetNewsParams);
     }
 
-    public IDPWidget createNewsTabs2(DPWidgetNewsParams dpWidgetNewsParams) {
+    public IDPWidget createNewsTabs(DPWidgetNewsParams dpWidgetNewsParams) {
         return getFactory().createNewsTabs(dpWidgetNewsParams);
     }
 
@@ -104,50 +104,50 @@ public class DPHolder {
     }
 
 
-    public void loadBanner2(DPWidgetBannerParams bannerParams, IDPWidgetFactory.Callback callback) {
+    public void loadBanner(DPWidgetBannerParams bannerParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadBanner(bannerParams, callback);
     }
 
-    public void loadBubble2(DPWidgetBubbleParams mBubbleParams, IDPWidgetFactory.Callback callback) {
+    public void loadBubble(DPWidgetBubbleParams mBubbleParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadBubble(mBubbleParams, callback);
     }
 
 
-    public void loadCustomVideoCard2(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
+    public void loadCustomVideoCard(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadCustomVideoCard(cardParams, callback);
     }
 
-    public void loadInnerPush2(DPWidgetInnerPushParams innerPushParams, IDPWidgetFactory.Callback callback) {
+    public void loadInnerPush(DPWidgetInnerPushParams innerPushParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadInnerPush(innerPushParams, callback);
     }
 
-    public void pushNews2(DPWidgetNewsParams mPushNewsParams) {
+    public void pushNews(DPWidgetNewsParams mPushNewsParams) {
         getFactory().pushNews(mPushNewsParams);
     }
 
 
-    public void loadSmallVideoCard2(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
+    public void loadSmallVideoCard(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadSmallVideoCard(cardParams, callback);
     }
 
 
-    public void loadTextChain2(DPWidgetTextChainParams textChainParams, IDPWidgetFactory.Callback callback) {
+    public void loadTextChain(DPWidgetTextChainParams textChainParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadTextChain(textChainParams, callback);
     }
 
-    public void loadVideoCard2(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
+    public void loadVideoCard(DPWidgetVideoCardParams cardParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadVideoCard(cardParams, callback);
     }
 
-    public void loadVideoSingleCard2(DPWidgetVideoSingleCardParams videoSingleCardParams, IDPWidgetFactory.Callback callback) {
+    public void loadVideoSingleCard(DPWidgetVideoSingleCardParams videoSingleCardParams, IDPWidgetFactory.Callback callback) {
         getFactory().loadVideoSingleCard(videoSingleCardParams, callback);
     }
 
-    public void loadVideoSingleCard4News2(DPWidgetVideoSingleCardParams params, IDPWidgetFactory.Callback callback) {
+    public void loadVideoSingleCard4News(DPWidgetVideoSingleCardParams params, IDPWidgetFactory.Callback callback) {
         getFactory().loadVideoSingleCard4News(params, callback);
     }
 
-    public void uploadLog2(String tag, String label, JSONObject object) {
+    public void uploadLog(String tag, String label, JSONObject object) {
         getFactory().uploadLog(tag, label, object);
     }
 }

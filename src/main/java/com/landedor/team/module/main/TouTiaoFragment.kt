@@ -25,7 +25,7 @@ class TouTiaoFragment :
     private val binding by viewBinding(FragmentToutiaoBinding::bind)
 
     private fun initNewsWidget() {
-        newsWidget = DPHolder.getInstance().createNewsTabs2(
+        newsWidget = DPHolder.getInstance().createNewsTabs(
             DPWidgetNewsParams.obtain().listener(object : IDPNewsListener() {
                 override fun onDPNewsLike(extras: Map<String, Any>?, data: IDPNativeData?) {
 
