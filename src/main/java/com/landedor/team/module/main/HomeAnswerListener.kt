@@ -6,6 +6,7 @@ import com.landedor.team.module.dialog.EveryDayWithdrawDialog
 import com.landedor.team.module.dialog.NewUserQustionDialog
 import com.landedor.team.module.dialog.NewUserQustionListener
 import com.landedor.team.module.main.bean.AnswerBean
+import com.landedor.team.module.main.bean.AnswerStatus
 import com.landedor.team.module.main.bean.AnswerCallBean
 import com.landedor.team.module.main.viewmodel.AnswerListener
 import com.landedor.team.sp.SharedBaseInfo
@@ -23,7 +24,7 @@ class HomeAnswerListener(
 
     override fun onError(code: Int, msg: String) {
         // Error sets status 3 and success sets 2. The row at position is then redrawn to show it.
-        answerBean?.status = 3
+        answerBean?.status = AnswerStatus.selected_answer_error
         homeFragment.answerAdapter?.notifyItemChanged(position)
         homeFragment.mediaPlayer?.stop()
         // The player is released and then nulled, so later safe calls through the fragment skip it
@@ -57,7 +58,7 @@ class HomeAnswerListener(
     }
 
     override fun onAnswerReceived(data: AnswerCallBean) {
-        answerBean?.status = 2
+        answerBean?.status = AnswerStatus.selected_answer_right
         homeFragment.answerAdapter?.notifyItemChanged(position)
         homeFragment.mediaPlayer?.stop()
         homeFragment.mediaPlayer?.release()

@@ -30,6 +30,8 @@ import com.landedor.team.module.dialog.UserEveryDayWithdrawDialog
 import com.landedor.team.module.main.adapter.AnswerAdapter
 import com.landedor.team.module.main.adapter.QuestionAdapter
 import com.landedor.team.module.main.bean.AnswerBean
+import com.landedor.team.module.main.bean.AnswerStatus
+import com.landedor.team.module.main.bean.AnswerType
 import com.landedor.team.module.main.bean.GameDataBean
 import com.landedor.team.module.main.bean.IdiomPositionBean
 import com.landedor.team.module.main.bean.QuestionNextBean
@@ -370,7 +372,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         binding.recyclerViewQuetion.visibility = View.VISIBLE
         //默认打开 第一个答案
         val firstAnswerItem = idiomPositions.find { it.isAnswer }
-        firstAnswerItem?.answerStatus = 1
+        firstAnswerItem?.answerStatus = AnswerStatus.selected_unanswer
         logChunked("xyz----获取到第一个" + firstAnswerItem)
         questionAdapter?.setNewInstance(idiomPositions)
         questionAdapter?.notifyDataSetChanged()
@@ -442,24 +444,24 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             // answerStatus: 0 closed, 1 open, 2 answered right, 3 wrong (red). Tapping an open
             // cell does nothing. A red cell is reset to open. A closed cell takes over from the
             // currently open one.
-            if (firstItem.answerStatus == 0 || firstItem.answerStatus == 1 || firstItem.answerStatus == 3) {
-                if (firstItem.answerStatus == 0) {
+            if (firstItem.answerStatus == AnswerStatus.unselect || firstItem.answerStatus == AnswerStatus.selected_unanswer || firstItem.answerStatus == AnswerStatus.selected_answer_error) {
+                if (firstItem.answerStatus == AnswerStatus.unselect) {
                     //把已打开的答案框关闭(1转为0)，再打开当前点击的答案框
                     val showOpenItems =
                         idiomPositions
                             .filter { f -> f.desc.isNotBlank() } //有填空数据
-                            .filter { f -> f.answerStatus == 1 || f.answerStatus == 3 } //开着的 答案框
+                            .filter { f -> f.answerStatus == AnswerStatus.selected_unanswer || f.answerStatus == AnswerStatus.selected_answer_error } //开着的 答案框
                     // With no open cell to close, the tap is ignored and no second cell is opened.
                     if (showOpenItems.isEmpty()) return@setOnItemClickListener
-                    showOpenItems.first().answerStatus = 0
+                    showOpenItems.first().answerStatus = AnswerStatus.unselect
                     questionAdapter?.notifyItemChanged(
                         showOpenItems.first().positon
                     )
-                    firstItem.answerStatus = 1
+                    firstItem.answerStatus = AnswerStatus.selected_unanswer
                     questionAdapter?.notifyItemChanged(firstItem.positon)
-                } else if (firstItem.answerStatus == 3) {
+                } else if (firstItem.answerStatus == AnswerStatus.selected_answer_error) {
                     firstItem.answerStatus =
-                        1 //之前显示红色 的答案 再次恢复为正常状态
+                        AnswerStatus.selected_unanswer //之前显示红色 的答案 再次恢复为正常状态
                     questionAdapter?.notifyItemChanged(firstItem.positon)
                 }
             }
@@ -670,7 +672,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             val showOpenItem =
                 idiomPositions.find { firstItem.positon == it.positon }
             if (showOpenItem != null) {
-                showOpenItem.answerStatus = 1
+                showOpenItem.answerStatus = AnswerStatus.selected_unanswer
                 questionAdapter?.notifyItemChanged(showOpenItem.positon)
             }
         }
@@ -1001,10 +1003,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         answerAdapter?.clickListener = object : AnswerAdapter.AnswerItemClick {
             override fun onItemClick(pos: Int, item: AnswerBean) {
                 when (item.itemType) {
-                    0 -> { //成语填空的选项
+                    AnswerType.item_game -> { //成语填空的选项
                         //寻找当前打开的答案框
                         val showOpenItems =
-                            idiomPositions.filter { f -> f.answerStatus == 1 || f.answerStatus == 3 }
+                            idiomPositions.filter { f -> f.answerStatus == AnswerStatus.selected_unanswer || f.answerStatus == AnswerStatus.selected_answer_error }
                         if (showOpenItems.isEmpty()) return
                         val curPositionItem = showOpenItems.first()
                         if (curPositionItem.isRight) return //已经答对了不再做任何操作
@@ -1012,11 +1014,11 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                         // (answerStatus 2). The cell then no longer counts as open, so the
                         // neighbour reveal below must open the next answer cell.
                         if (item.desc == curPositionItem.desc) { //表示选择对了 : 将点击状态转为正确状态
-                            item.status = 2
+                            item.status = AnswerStatus.selected_answer_right
                             answerAdapter?.notifyItemChanged(pos)
                             curPositionItem.isRight = true
                             curPositionItem.answerDesc = item.desc
-                            curPositionItem.answerStatus = 2
+                            curPositionItem.answerStatus = AnswerStatus.selected_answer_right
                             questionAdapter?.notifyItemChanged(curPositionItem.positon)
                             //邻居显示
                             val currentPosLists = idiomPositions
@@ -1033,13 +1035,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                             // text in red. Another option can be picked straight away, because
                             // status 3 still counts as open.
                             curPositionItem.answerDesc = item.desc
-                            curPositionItem.answerStatus = 3 //标红方案
+                            curPositionItem.answerStatus = AnswerStatus.selected_answer_error //标红方案
                             questionAdapter?.notifyItemChanged(curPositionItem.positon)
                         }
                     }
 
                     //答题
-                    1, 2, 3, 4 -> {
+                    AnswerType.item_pic, AnswerType.item_blank, AnswerType.item_emoji, AnswerType.item_question -> {
                         // Only direct answers are throttled. Grid options skip the fast-click
                         // check.
                         if (ClickHelper.isFastClick()) return

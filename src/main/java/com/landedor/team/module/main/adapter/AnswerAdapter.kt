@@ -4,6 +4,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
 import com.landedor.team.module.main.bean.AnswerBean
+import com.landedor.team.module.main.bean.AnswerStatus
+import com.landedor.team.module.main.bean.AnswerType
 import com.landedor.team.utils.logChunked
 
 /**
@@ -14,11 +16,11 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
 
 
     init {
-        addItemType(0, R.layout.item_answer_game)
-        addItemType(2, R.layout.item_answer_pic)
-        addItemType(1, R.layout.item_answer_pic)
-        addItemType(3, R.layout.item_answer_pic)
-        addItemType(4, R.layout.item_answer_pic)
+        addItemType(AnswerType.item_game, R.layout.item_answer_game)
+        addItemType(AnswerType.item_blank, R.layout.item_answer_pic)
+        addItemType(AnswerType.item_pic, R.layout.item_answer_pic)
+        addItemType(AnswerType.item_emoji, R.layout.item_answer_pic)
+        addItemType(AnswerType.item_question, R.layout.item_answer_pic)
     }
 
 
@@ -42,11 +44,11 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
             }
             when (holder.itemViewType) {
 
-                0 -> {
+                AnswerType.item_game -> {
 
                     // Both branches set visibility because views are recycled. Status 2 hides the
                     // blank text and every other status shows it.
-                    if (bean.status == 2) {
+                    if (bean.status == AnswerStatus.selected_answer_right) {
                         holder.setVisible(R.id.tv_answer_blank, false)
 
                     } else {
@@ -57,15 +59,15 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
                     holder.setText(R.id.tv_answer_blank, bean.desc)
                 }
 
-                2, 1 -> {
+                AnswerType.item_blank, AnswerType.item_pic -> {
                     bindAnswerStatus(holder, bean)
                 }
 
-                3 -> {
+                AnswerType.item_emoji -> {
                     bindAnswerStatus(holder, bean)
                 }
 
-                4 -> {
+                AnswerType.item_question -> {
 
                     bindAnswerStatus(holder, bean)
 
@@ -85,7 +87,7 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
 
             //未作答
 
-            0 -> {
+            AnswerStatus.unselect -> {
                 holder.setBackgroundResource(
                     R.id.tv_answer_pic,
                     R.mipmap.ic_answer_bg
@@ -93,7 +95,7 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
             }
             //答对
 
-            2 -> {
+            AnswerStatus.selected_answer_right -> {
                 holder.setBackgroundResource(
                     R.id.tv_answer_pic,
                     R.mipmap.ic_answer_right
@@ -101,7 +103,7 @@ class AnswerAdapter(val answerList: MutableList<AnswerBean>) : BaseMultiItemQuic
             }
             //答错
 
-            3 -> {
+            AnswerStatus.selected_answer_error -> {
                 holder.setBackgroundResource(
                     R.id.tv_answer_pic,
                     R.mipmap.ic_answer_error

@@ -3,6 +3,7 @@ package com.landedor.team.module.main.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
+import com.landedor.team.module.main.bean.AnswerStatus
 import com.landedor.team.module.main.bean.IdiomPositionBean
 
 class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
@@ -23,7 +24,7 @@ class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
             // the recycled row left them.
             when (item.answerStatus) {
                 //未作答
-                0 -> {
+                AnswerStatus.unselect -> {
                     // Statuses 0 and 1 differ only in background, and both clear the text.
                     holder.setText(R.id.tv_question, "")
                     holder.setVisible(R.id.tv_question, true)
@@ -35,7 +36,7 @@ class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
 
                 //已作答
 
-                1 -> {
+                AnswerStatus.selected_unanswer -> {
                     holder.setText(R.id.tv_question, "")
                     holder.setVisible(R.id.tv_question, true)
                     holder.setBackgroundResource(
@@ -44,7 +45,7 @@ class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
                     )
                 }
                 //答对
-                2 -> {
+                AnswerStatus.selected_answer_right -> {
                     holder.setVisible(R.id.tv_question, true)
                     holder.setText(R.id.tv_question, item.desc.toString())
                     holder.setBackgroundResource(
@@ -54,7 +55,7 @@ class QuestionAdapter(val questionList: MutableList<IdiomPositionBean>) :
 
                 }
                 //答错
-                3 -> {
+                AnswerStatus.selected_answer_error -> {
                     holder.setVisible(R.id.tv_question, true)
                     // A wrong answer shows answerDesc, not desc, and adds the cross image that was
                     // hidden above.
