@@ -39,6 +39,7 @@ import com.landedor.team.module.main.adapter.UserWithdrawAdapter
 import com.landedor.team.module.main.bean.LotteryBean
 import com.landedor.team.module.main.bean.OptionsBean
 import com.landedor.team.module.main.bean.ShareAppBean
+import com.landedor.team.module.main.bean.TaskType
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.module.main.bean.UserMineBean
@@ -245,8 +246,8 @@ class MineFragment :
                 ) {
                     if (UserHelper.isLogin()) {
                         when (item.type) {
-                            1 -> clickReward(pos, item)
-                            2 -> handleLotteryClick(pos, item)
+                            TaskType.rw -> clickReward(pos, item)
+                            TaskType.lo -> handleLotteryClick(pos, item)
                         }
                     } else {
                         LiveEventBus.get<LoginEvent>("login").post(
@@ -263,7 +264,7 @@ class MineFragment :
      */
     private fun startTimeDown() {
         cancelTimeDown()
-        val list = tasks.filter { it.type == 2 }
+        val list = tasks.filter { it.type == TaskType.lo }
         if (list.isNotEmpty()) {
             launchCatch {
                 starTimeJob =
@@ -328,7 +329,7 @@ class MineFragment :
             if (loList != null && loList.isNotEmpty()) {
                 loList.forEach { bean ->
                     val taskBean = TasksBean()
-                    taskBean.type = 2
+                    taskBean.type = TaskType.lo
                     taskBean.loBean = bean
                     taskBean.totalRightCount = it.totalRightCount
                     tasks.add(taskBean)
@@ -339,7 +340,7 @@ class MineFragment :
             if (rwBean != null) {
                 if (rwBean.rightCount - it.totalRightCount > 0) {
                     val taskBean = TasksBean()
-                    taskBean.type = 1
+                    taskBean.type = TaskType.rw
                     taskBean.rwBean = rwBean
                     taskBean.totalRightCount = it.totalRightCount
                     tasks.add(taskBean)

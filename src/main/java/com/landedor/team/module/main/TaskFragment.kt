@@ -32,6 +32,7 @@ import com.landedor.team.module.main.adapter.TaskAdapter
 import com.landedor.team.module.main.adapter.TaskItemClick
 import com.landedor.team.module.main.bean.LotteryBean
 import com.landedor.team.module.main.bean.TaskBean
+import com.landedor.team.module.main.bean.TaskType
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.module.main.bean.WithDrawDailyBean
 import com.landedor.team.module.main.viewmodel.TaskViewModel
@@ -124,9 +125,9 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         taskAdapter.clickListener = object : TaskItemClick {
             override fun onItemClick(pos: Int, item: TasksBean) {
                 when (item.type) {
-                    0 -> clickTypeTask(pos, item)
-                    1 -> onRewardHintClick(pos, item)
-                    2 -> clickTypeLO(pos, item)
+                    TaskType.task -> clickTypeTask(pos, item)
+                    TaskType.rw -> onRewardHintClick(pos, item)
+                    TaskType.lo -> clickTypeLO(pos, item)
                 }
             }
         }
@@ -211,7 +212,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
      */
     private fun starTimeDown() {
         stopCountdown()
-        val countdownList = taskList.filter { it.type == 2 }
+        val countdownList = taskList.filter { it.type == TaskType.lo }
         if (countdownList.isNotEmpty()) {
             launchCatch {
                 job = launch {
@@ -288,7 +289,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         if (loBeans != null && loBeans.size != 0) {
             for (lo in loBeans) {
                 val tasksBean = TasksBean()
-                tasksBean.type = 2
+                tasksBean.type = TaskType.lo
                 tasksBean.loBean = lo
                 tasksBean.totalRightCount = taskBean.totalRightCount
                 taskList.add(tasksBean)
@@ -302,7 +303,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
             val countDiff = rw.rightCount - taskBean.totalRightCount
             if (countDiff > 0) {
                 val rwTask = TasksBean()
-                rwTask.type = 1
+                rwTask.type = TaskType.rw
                 rwTask.rwBean = rw
                 rwTask.totalRightCount = taskBean.totalRightCount;
                 taskList.add(rwTask)
@@ -311,7 +312,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
 
         taskBean.tasks?.forEach { task ->
             task.totalRightCount = taskBean.totalRightCount;
-            task.type = 0
+            task.type = TaskType.task
         }
 
         //重置索引 然后通知更新

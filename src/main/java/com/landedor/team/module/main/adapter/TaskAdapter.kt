@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
+import com.landedor.team.module.main.bean.TaskType
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.utils.ext.BigDecimal
 import com.landedor.team.utils.TimeUtil
@@ -14,9 +15,9 @@ import com.landedor.team.utils.TimeUtil
 class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(taskList) {
 
     init {
-        addItemType(0, R.layout.item_task)
-        addItemType(1, R.layout.item_task_rw)
-        addItemType(2, R.layout.item_task_rw)
+        addItemType(TaskType.task, R.layout.item_task)
+        addItemType(TaskType.rw, R.layout.item_task_rw)
+        addItemType(TaskType.lo, R.layout.item_task_rw)
     }
 
 
@@ -27,7 +28,7 @@ class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdap
         }
         // This branches on item.type, not on holder.itemViewType. A null rwBean or loBean binds
         // nothing and leaves the recycled row's content.
-        if (item.type == 1) {
+        if (item.type == TaskType.rw) {
             item.rwBean?.let {
                 // The first task (position 0) gets the image background and all others get the
                 // shape.
@@ -53,7 +54,7 @@ class TaskAdapter(val taskList: MutableList<TasksBean>) : BaseMultiItemQuickAdap
                 }
             }
 
-        } else if (item.type == 2) {
+        } else if (item.type == TaskType.lo) {
             item.loBean?.let {
                 val progressBar = holder.getView<ProgressBar>(R.id.pb_task_progress)
                 if (item.position == 0) {

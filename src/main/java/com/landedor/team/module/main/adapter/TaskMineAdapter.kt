@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.landedor.team.R
+import com.landedor.team.module.main.bean.TaskType
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.utils.TimeUtil
 
@@ -17,8 +18,8 @@ class TaskMineAdapter(val taskList: MutableList<TasksBean>) :
      * Only types 1 and 2 are registered, so type 0 tasks have no layout here.
      */
     init {
-        addItemType(1, R.layout.item_task_mine_rw)
-        addItemType(2, R.layout.item_task_mine_rw)
+        addItemType(TaskType.rw, R.layout.item_task_mine_rw)
+        addItemType(TaskType.lo, R.layout.item_task_mine_rw)
     }
 
 
@@ -27,7 +28,7 @@ class TaskMineAdapter(val taskList: MutableList<TasksBean>) :
             clickListener?.onItemClick(holder.adapterPosition, item)
         }
         // Any type other than 1 takes the loBean branch.
-        if (item.type == 1) {
+        if (item.type == TaskType.rw) {
             item.rwBean?.let {
 
                 val progressBar = holder.getView<ProgressBar>(R.id.pb_task_progress)
