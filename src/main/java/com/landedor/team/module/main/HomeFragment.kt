@@ -470,7 +470,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         answerAdapter = AnswerAdapter(answers)
         initAnswerListener()
 
-        // In isShenHe2 mode the lottery and its progress text are hidden.
+        // In isShenHe mode the lottery and its progress text are hidden.
         if (SharedBaseInfo.instance.isShenHe) {
             binding.groupShenhe.visibility = View.GONE
             //隐藏 抽奖机会

@@ -84,7 +84,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     /**
      * Tab positions are list indexes. Normally home=0, task=1, kandian=2, novel=3, mine=4. Under
-     * isShenHe2() it is home=0 and mine=1.
+     * isShenHe it is home=0 and mine=1.
      */
     private fun initFragments() {
         fragments.clear()
@@ -126,7 +126,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
         initEventBus()
 
         viewModel.shareApp()
-        // Under isShenHe2() the ad configuration is not fetched.
+        // Under isShenHe the ad configuration is not fetched.
         if (!SharedBaseInfo.instance.isShenHe) {
             viewModel.adInfo("")
         }
@@ -284,7 +284,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
     )
 
     /**
-     * Returns true on the first call (stored time 0) or when at least getSafetyTipsUp() days have
+     * Returns true on the first call (stored time 0) or when at least safety_tips_up days have
      * passed. Only those branches store the current time, when the dialog is shown.
      */
     private fun isAdIntervalPassed(): Boolean {
@@ -348,7 +348,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val sp = SharedBaseInfo.instance
             // The counter is raised before the check. With an interval of 3, ads load on the 3rd,
-            // 6th, 9th counted click. getMainSwitchInterval2() must not be 0, since Int % 0 throws
+            // 6th, 9th counted click. mainSwitchInterval must not be 0, since Int % 0 throws
             // ArithmeticException.
             sp.mainSwitchNum = sp.mainSwitchNum + 1
             if (sp.mainSwitchNum % sp.mainSwitchInterval == 0) {
@@ -364,7 +364,7 @@ class MainAct : VMBaseActivity<ActivityMainBinding, MainViewModel>() {
 
         // 替换
         val transaction = supportFragmentManager.beginTransaction()
-        // Throws IndexOutOfBoundsException when position is past the list. With isShenHe2() the
+        // Throws IndexOutOfBoundsException when position is past the list. With isShenHe the
         // list holds only home and mine, so valid positions are 0 and 1 rather than 0 to 4.
         val previous = currentFragment
         currentFragment = fragments[position]

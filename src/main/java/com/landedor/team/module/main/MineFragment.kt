@@ -189,7 +189,7 @@ class MineFragment :
     }
 
     private fun initView() {
-        // When isShenHe2 is set, the account area and groupMine stay hidden.
+        // When isShenHe is set, the account area and groupMine stay hidden.
         if (SharedBaseInfo.instance.isShenHe) {
             binding.groupMine.visibility = View.GONE
             binding.llAccount.visibility = View.GONE
@@ -292,7 +292,7 @@ class MineFragment :
 
     /*---邀请码-----*/
     private fun updateInviterView(b: UserMineBean) {
-        // The invite section shows only when inviterSwitch2 is on and isShenHe2 is off. The user
+        // The invite section shows only when inviterSwitch is on and isShenHe is off. The user
         // ID is hidden while it is shown.
         if (SharedBaseInfo.instance.inviterSwitch && !SharedBaseInfo.instance.isShenHe) {
             binding.llInviter.visibility = View.VISIBLE
