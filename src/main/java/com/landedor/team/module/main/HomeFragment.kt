@@ -166,15 +166,15 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             // Sorted by target, so the first claimable tier is the nearest goal. Example: target 5
             // with 3 in a row shows "2 more". At 0 or fewer it shows the withdrawable amount.
             var continuousRightLists = continuousRightList!!.sortedBy { it.rightCount }
-            var hasReceived=false
+            var hasClaimable=false
             continuousRightLists.forEach {
                 if(it.status == 0){//可领取
-                    hasReceived=true
+                    hasClaimable=true
                 }
             }
             // With no claimable tier left the tip is hidden. While the list is still null, the
             // view is left as it is.
-            if (!hasReceived) {
+            if (!hasClaimable) {
                 //连续答对已经全部领取完了
                 binding.tvRightTip.visibility = View.GONE
                 return
@@ -439,13 +439,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         binding.recyclerViewQuetion.adapter = questionAdapter
         questionAdapter?.setOnItemClickListener { adapter, view, position ->
             if (ClickHelper.isFastClick()) return@setOnItemClickListener
-            val firstItem = idiomPositions[position]
-            if (!firstItem.isAnswer) return@setOnItemClickListener
+            val clickedItem = idiomPositions[position]
+            if (!clickedItem.isAnswer) return@setOnItemClickListener
             // answerStatus: 0 closed, 1 open, 2 answered right, 3 wrong (red). Tapping an open
             // cell does nothing. A red cell is reset to open. A closed cell takes over from the
             // currently open one.
-            if (firstItem.answerStatus == AnswerStatus.unselect || firstItem.answerStatus == AnswerStatus.selected_unanswer || firstItem.answerStatus == AnswerStatus.selected_answer_error) {
-                if (firstItem.answerStatus == AnswerStatus.unselect) {
+            if (clickedItem.answerStatus == AnswerStatus.unselect || clickedItem.answerStatus == AnswerStatus.selected_unanswer || clickedItem.answerStatus == AnswerStatus.selected_answer_error) {
+                if (clickedItem.answerStatus == AnswerStatus.unselect) {
                     //把已打开的答案框关闭(1转为0)，再打开当前点击的答案框
                     val showOpenItems =
                         idiomPositions
@@ -457,12 +457,12 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     questionAdapter?.notifyItemChanged(
                         showOpenItems.first().positon
                     )
-                    firstItem.answerStatus = AnswerStatus.selected_unanswer
-                    questionAdapter?.notifyItemChanged(firstItem.positon)
-                } else if (firstItem.answerStatus == AnswerStatus.selected_answer_error) {
-                    firstItem.answerStatus =
+                    clickedItem.answerStatus = AnswerStatus.selected_unanswer
+                    questionAdapter?.notifyItemChanged(clickedItem.positon)
+                } else if (clickedItem.answerStatus == AnswerStatus.selected_answer_error) {
+                    clickedItem.answerStatus =
                         AnswerStatus.selected_unanswer //之前显示红色 的答案 再次恢复为正常状态
-                    questionAdapter?.notifyItemChanged(firstItem.positon)
+                    questionAdapter?.notifyItemChanged(clickedItem.positon)
                 }
             }
         }
@@ -524,25 +524,25 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         if (pos == 0) {
             val curList = allList.filter { it.x == current.x && it.y != current.y }
             if (curList.isEmpty()) return
-            val upList =
+            val prevCell =
                 curList.find { current.y - 1 == it.y } //上面相邻的一格
-            var downList = curList.find { current.y + 1 == it.y }
-            upList?.let { upListAsNotnullBean ->
-                if (upListAsNotnullBean.desc.isNotEmpty()) {
+            var nextCell = curList.find { current.y + 1 == it.y }
+            prevCell?.let { prev ->
+                if (prev.desc.isNotEmpty()) {
 
                     var list = curList.filter { g ->
                         g.y < current.y && abs(current.y - g.y) <= 3
                     }
                     if (list.isEmpty()) return@let
                     list = list.filter { it.desc.isNotBlank() }
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
 
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
                         }
@@ -553,7 +553,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                 }
             }
-            if (downList != null && downList.desc.isNotEmpty()) {
+            if (nextCell != null && nextCell.desc.isNotEmpty()) {
 
                 run currentBlock@{
                     var list = curList.filter { g ->
@@ -561,14 +561,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                     if (list.isEmpty()) return@currentBlock
                     list = list.filter { it.desc.isNotBlank() }
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
 
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
 
                                 }
                             }
@@ -583,10 +583,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         } else { //同一行
             val curList = allList.filter { it.y == current.y && it.x != current.x }
             if (curList.isEmpty()) return
-            var upList = curList.find { current.x - 1 == it.x }
-            var downList = curList.find { current.x + 1 == it.x }
-            upList?.let { upListAsNotnullBean ->
-                if (upListAsNotnullBean.desc.isNotEmpty()) {
+            var prevCell = curList.find { current.x - 1 == it.x }
+            var nextCell = curList.find { current.x + 1 == it.x }
+            prevCell?.let { prev ->
+                if (prev.desc.isNotEmpty()) {
 
                     var list = curList.filter { g ->
                         g.x < current.x && abs(current.x - g.x) <= 3
@@ -594,13 +594,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     if (list.isEmpty()) return@let
                     list = list.filter { it.desc.isNotBlank() }
 
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
                         }
@@ -611,7 +611,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                 }
             }
-            if (downList != null && downList.desc.isNotEmpty()) {
+            if (nextCell != null && nextCell.desc.isNotEmpty()) {
                 run currentLocalBlock@{
                     var list = curList.filter { g ->
                         g.x > current.x && abs(current.x - g.x) <= 3
@@ -619,13 +619,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     if (list.isEmpty()) return@currentLocalBlock
                     list = list.filter { it.desc.isNotBlank() }
 
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
 
@@ -642,13 +642,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         // The grid is kept in position order 0..47, so answers join in reading order, row by row.
         // Example: cells "一" then "二" give "一,二". The substring drops the trailing comma.
         var list = allList.filter { it.desc.isNotBlank() }
-        val curAllRightAndAnswerItem =
+        val unsolvedAnswers =
             list.filter { it.isAnswer && !it.isRight }  //还没有答对的答案格
-        if (curAllRightAndAnswerItem.isEmpty()) { //答案格全部答对
-            for (forList in list) {
-                if (!forList.isRight) {
-                    forList.isRight = true
-                    questionAdapter?.notifyItemChanged(forList.positon)
+        if (unsolvedAnswers.isEmpty()) { //答案格全部答对
+            for (cell in list) {
+                if (!cell.isRight) {
+                    cell.isRight = true
+                    questionAdapter?.notifyItemChanged(cell.positon)
                 }
             }
             gameData?.isAallRight = true
@@ -664,7 +664,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         } else { //还有没答对的答案格时，打开其中第一个（当前格除外）
             // If answer cells remain, the first one in grid order other than the current cell is
             // opened, so play moves on without a tap.
-            val filterList = curAllRightAndAnswerItem.filter {
+            val filterList = unsolvedAnswers.filter {
                 it.isAnswer && it.positon != current.positon
             }
             if (filterList.isEmpty()) return
@@ -852,14 +852,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     //审核模式下的答题弹窗
     fun showShenheDialog(type: Int) {
-        val depositDialog = AnswerShenheDialog(
+        val shenheDialog = AnswerShenheDialog(
             type, {
                 answerAfter()
 
             },
             ShenheDialogAction(this)
         )
-        depositDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
+        shenheDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
 
     }
 
