@@ -329,12 +329,12 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task), View
         for (task in taskBean.tasks) {
             if (task.count > taskBean.totalRightCount) {
                 isFinished = false
-                val stringBuilder = "<font color=#ffffff>答万题，领万元</font>" +
+                val tipHtml = "<font color=#ffffff>答万题，领万元</font>" +
                         "<br> " +
                         "<font color=#ffffff>答对</font>" +
                         "<font color=#F8E004>" + (task.count - taskBean.totalRightCount) + "</font>" +
                         "<font color=#ffffff>题后，解锁下一个红包奖励</font>"
-                bottomView.findViewById<TextView>(R.id.tv_task_bottom_view).text = Html.fromHtml(stringBuilder)
+                bottomView.findViewById<TextView>(R.id.tv_task_bottom_view).text = Html.fromHtml(tipHtml)
                 break
             }
         }
