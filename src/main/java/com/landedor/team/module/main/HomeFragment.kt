@@ -1021,14 +1021,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                             curPositionItem.answerStatus = AnswerStatus.selected_answer_right
                             questionAdapter?.notifyItemChanged(curPositionItem.positon)
                             //邻居显示
-                            val currentPosLists = idiomPositions
 
                             // The column pass runs first and then the row pass. If the column pass
                             // completes the grid and submits, gameData.isAallRight is already
                             // true, so the row pass returns at its first check and the answer is
                             // sent only once.
-                            revealNeighbours(curPositionItem, item, 0, currentPosLists)
-                            revealNeighbours(curPositionItem, item, 1, currentPosLists)
+                            revealNeighbours(curPositionItem, item, 0, idiomPositions)
+                            revealNeighbours(curPositionItem, item, 1, idiomPositions)
 
                         } else { //选择错误：当前输入框转为红色
                             // A wrong pick keeps the cell open with status 3 and shows the chosen

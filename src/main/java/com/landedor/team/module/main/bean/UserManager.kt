@@ -27,8 +27,7 @@ object UserManager {
         // Malformed stored JSON is caught here and leaves userBean unchanged.
         try {
             if (!str.isNullOrEmpty()) {
-                val s = Gson().fromJson(str, UserBean::class.java)
-                userBean = s
+                userBean = Gson().fromJson(str, UserBean::class.java)
             }
         }catch (e:Exception)
         {

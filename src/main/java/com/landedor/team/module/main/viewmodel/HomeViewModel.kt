@@ -86,13 +86,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         launch ({
             val resultBody = homeRepository.questionNext()
             val dataBean = resultBody?.data
-            var data: QuestionNextBean? = null
-            if (dataBean!=null) {
-                data = dataBean
-            }
             // Unlike the other loaders, this posts even when data is null, so observers of
             // questionNextBean must accept null.
-            questionNextBean.postValue(data)
+            questionNextBean.postValue(dataBean)
             logChunked("tag-----获取的题目数据=${resultBody}")
         },{
             logChunked("tag-----获取的题目数据=${it.message}")
