@@ -624,7 +624,7 @@ class MineFragment :
                         AnkoInternals.internalStartActivity(
                             requireActivity(),
                             CashExchangeAct::class.java,
-                            arrayOf("balance" to (it.balance.BigDecimal()().toString())) + arrayOf("points" to (it.points / 100).toString()),
+                            arrayOf("balance" to it.balance.BigDecimal()()) + arrayOf("points" to (it.points / 100).toString()),
                         )
                     }
                 }

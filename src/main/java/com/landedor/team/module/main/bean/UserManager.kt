@@ -14,7 +14,7 @@ object UserManager {
      set(value) {
          field = value
          val str = if(value !=null){
-             Gson().toJson(value!!)
+             Gson().toJson(value)
          }else{
              ""
          }
