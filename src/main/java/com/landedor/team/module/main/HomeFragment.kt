@@ -30,6 +30,8 @@ import com.landedor.team.module.dialog.UserEveryDayWithdrawDialog
 import com.landedor.team.module.main.adapter.AnswerAdapter
 import com.landedor.team.module.main.adapter.QuestionAdapter
 import com.landedor.team.module.main.bean.AnswerBean
+import com.landedor.team.module.main.bean.AnswerStatus
+import com.landedor.team.module.main.bean.AnswerType
 import com.landedor.team.module.main.bean.GameDataBean
 import com.landedor.team.module.main.bean.IdiomPositionBean
 import com.landedor.team.module.main.bean.QuestionNextBean
@@ -164,15 +166,15 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             // Sorted by target, so the first claimable tier is the nearest goal. Example: target 5
             // with 3 in a row shows "2 more". At 0 or fewer it shows the withdrawable amount.
             var continuousRightLists = continuousRightList!!.sortedBy { it.rightCount }
-            var hasReceived=false
+            var hasClaimable=false
             continuousRightLists.forEach {
                 if(it.status == 0){//可领取
-                    hasReceived=true
+                    hasClaimable=true
                 }
             }
             // With no claimable tier left the tip is hidden. While the list is still null, the
             // view is left as it is.
-            if (!hasReceived) {
+            if (!hasClaimable) {
                 //连续答对已经全部领取完了
                 binding.tvRightTip.visibility = View.GONE
                 return
@@ -370,7 +372,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         binding.recyclerViewQuetion.visibility = View.VISIBLE
         //默认打开 第一个答案
         val firstAnswerItem = idiomPositions.find { it.isAnswer }
-        firstAnswerItem?.answerStatus = 1
+        firstAnswerItem?.answerStatus = AnswerStatus.selected_unanswer
         logChunked("xyz----获取到第一个" + firstAnswerItem)
         questionAdapter?.setNewInstance(idiomPositions)
         questionAdapter?.notifyDataSetChanged()
@@ -437,30 +439,30 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         binding.recyclerViewQuetion.adapter = questionAdapter
         questionAdapter?.setOnItemClickListener { adapter, view, position ->
             if (ClickHelper.isFastClick()) return@setOnItemClickListener
-            val firstItem = idiomPositions[position]
-            if (!firstItem.isAnswer) return@setOnItemClickListener
+            val clickedItem = idiomPositions[position]
+            if (!clickedItem.isAnswer) return@setOnItemClickListener
             // answerStatus: 0 closed, 1 open, 2 answered right, 3 wrong (red). Tapping an open
             // cell does nothing. A red cell is reset to open. A closed cell takes over from the
             // currently open one.
-            if (firstItem.answerStatus == 0 || firstItem.answerStatus == 1 || firstItem.answerStatus == 3) {
-                if (firstItem.answerStatus == 0) {
+            if (clickedItem.answerStatus == AnswerStatus.unselect || clickedItem.answerStatus == AnswerStatus.selected_unanswer || clickedItem.answerStatus == AnswerStatus.selected_answer_error) {
+                if (clickedItem.answerStatus == AnswerStatus.unselect) {
                     //把已打开的答案框关闭(1转为0)，再打开当前点击的答案框
                     val showOpenItems =
                         idiomPositions
                             .filter { f -> f.desc.isNotBlank() } //有填空数据
-                            .filter { f -> f.answerStatus == 1 || f.answerStatus == 3 } //开着的 答案框
+                            .filter { f -> f.answerStatus == AnswerStatus.selected_unanswer || f.answerStatus == AnswerStatus.selected_answer_error } //开着的 答案框
                     // With no open cell to close, the tap is ignored and no second cell is opened.
                     if (showOpenItems.isEmpty()) return@setOnItemClickListener
-                    showOpenItems.first().answerStatus = 0
+                    showOpenItems.first().answerStatus = AnswerStatus.unselect
                     questionAdapter?.notifyItemChanged(
                         showOpenItems.first().positon
                     )
-                    firstItem.answerStatus = 1
-                    questionAdapter?.notifyItemChanged(firstItem.positon)
-                } else if (firstItem.answerStatus == 3) {
-                    firstItem.answerStatus =
-                        1 //之前显示红色 的答案 再次恢复为正常状态
-                    questionAdapter?.notifyItemChanged(firstItem.positon)
+                    clickedItem.answerStatus = AnswerStatus.selected_unanswer
+                    questionAdapter?.notifyItemChanged(clickedItem.positon)
+                } else if (clickedItem.answerStatus == AnswerStatus.selected_answer_error) {
+                    clickedItem.answerStatus =
+                        AnswerStatus.selected_unanswer //之前显示红色 的答案 再次恢复为正常状态
+                    questionAdapter?.notifyItemChanged(clickedItem.positon)
                 }
             }
         }
@@ -468,7 +470,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         answerAdapter = AnswerAdapter(answers)
         initAnswerListener()
 
-        // In isShenHe2 mode the lottery and its progress text are hidden.
+        // In isShenHe mode the lottery and its progress text are hidden.
         if (SharedBaseInfo.instance.isShenHe) {
             binding.groupShenhe.visibility = View.GONE
             //隐藏 抽奖机会
@@ -522,25 +524,25 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         if (pos == 0) {
             val curList = allList.filter { it.x == current.x && it.y != current.y }
             if (curList.isEmpty()) return
-            val upList =
+            val prevCell =
                 curList.find { current.y - 1 == it.y } //上面相邻的一格
-            var downList = curList.find { current.y + 1 == it.y }
-            upList?.let { upListAsNotnullBean ->
-                if (upListAsNotnullBean.desc.isNotEmpty()) {
+            var nextCell = curList.find { current.y + 1 == it.y }
+            prevCell?.let { prev ->
+                if (prev.desc.isNotEmpty()) {
 
                     var list = curList.filter { g ->
                         g.y < current.y && abs(current.y - g.y) <= 3
                     }
                     if (list.isEmpty()) return@let
                     list = list.filter { it.desc.isNotBlank() }
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
 
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
                         }
@@ -551,7 +553,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                 }
             }
-            if (downList != null && downList.desc.isNotEmpty()) {
+            if (nextCell != null && nextCell.desc.isNotEmpty()) {
 
                 run currentBlock@{
                     var list = curList.filter { g ->
@@ -559,14 +561,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                     if (list.isEmpty()) return@currentBlock
                     list = list.filter { it.desc.isNotBlank() }
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
 
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
 
                                 }
                             }
@@ -581,10 +583,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         } else { //同一行
             val curList = allList.filter { it.y == current.y && it.x != current.x }
             if (curList.isEmpty()) return
-            var upList = curList.find { current.x - 1 == it.x }
-            var downList = curList.find { current.x + 1 == it.x }
-            upList?.let { upListAsNotnullBean ->
-                if (upListAsNotnullBean.desc.isNotEmpty()) {
+            var prevCell = curList.find { current.x - 1 == it.x }
+            var nextCell = curList.find { current.x + 1 == it.x }
+            prevCell?.let { prev ->
+                if (prev.desc.isNotEmpty()) {
 
                     var list = curList.filter { g ->
                         g.x < current.x && abs(current.x - g.x) <= 3
@@ -592,13 +594,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     if (list.isEmpty()) return@let
                     list = list.filter { it.desc.isNotBlank() }
 
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
                         }
@@ -609,7 +611,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     }
                 }
             }
-            if (downList != null && downList.desc.isNotEmpty()) {
+            if (nextCell != null && nextCell.desc.isNotEmpty()) {
                 run currentLocalBlock@{
                     var list = curList.filter { g ->
                         g.x > current.x && abs(current.x - g.x) <= 3
@@ -617,13 +619,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                     if (list.isEmpty()) return@currentLocalBlock
                     list = list.filter { it.desc.isNotBlank() }
 
-                    val isMaxAnswerAndnotRight = list.any { it.isAnswer && !it.isRight }
-                    if (!isMaxAnswerAndnotRight) {
-                        for (forList in list) {
-                            if (!forList.isRight && !forList.isAnswer) {
-                                if (forList.desc.isNotBlank()) {
-                                    forList.isRight = true
-                                    questionAdapter?.notifyItemChanged(forList.positon)
+                    val hasUnsolvedAnswer = list.any { it.isAnswer && !it.isRight }
+                    if (!hasUnsolvedAnswer) {
+                        for (cell in list) {
+                            if (!cell.isRight && !cell.isAnswer) {
+                                if (cell.desc.isNotBlank()) {
+                                    cell.isRight = true
+                                    questionAdapter?.notifyItemChanged(cell.positon)
                                 }
                             }
 
@@ -640,13 +642,13 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         // The grid is kept in position order 0..47, so answers join in reading order, row by row.
         // Example: cells "一" then "二" give "一,二". The substring drops the trailing comma.
         var list = allList.filter { it.desc.isNotBlank() }
-        val curAllRightAndAnswerItem =
+        val unsolvedAnswers =
             list.filter { it.isAnswer && !it.isRight }  //还没有答对的答案格
-        if (curAllRightAndAnswerItem.isEmpty()) { //答案格全部答对
-            for (forList in list) {
-                if (!forList.isRight) {
-                    forList.isRight = true
-                    questionAdapter?.notifyItemChanged(forList.positon)
+        if (unsolvedAnswers.isEmpty()) { //答案格全部答对
+            for (cell in list) {
+                if (!cell.isRight) {
+                    cell.isRight = true
+                    questionAdapter?.notifyItemChanged(cell.positon)
                 }
             }
             gameData?.isAallRight = true
@@ -662,7 +664,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         } else { //还有没答对的答案格时，打开其中第一个（当前格除外）
             // If answer cells remain, the first one in grid order other than the current cell is
             // opened, so play moves on without a tap.
-            val filterList = curAllRightAndAnswerItem.filter {
+            val filterList = unsolvedAnswers.filter {
                 it.isAnswer && it.positon != current.positon
             }
             if (filterList.isEmpty()) return
@@ -670,7 +672,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
             val showOpenItem =
                 idiomPositions.find { firstItem.positon == it.positon }
             if (showOpenItem != null) {
-                showOpenItem.answerStatus = 1
+                showOpenItem.answerStatus = AnswerStatus.selected_unanswer
                 questionAdapter?.notifyItemChanged(showOpenItem.positon)
             }
         }
@@ -850,14 +852,14 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
 
     //审核模式下的答题弹窗
     fun showShenheDialog(type: Int) {
-        val depositDialog = AnswerShenheDialog(
+        val shenheDialog = AnswerShenheDialog(
             type, {
                 answerAfter()
 
             },
             ShenheDialogAction(this)
         )
-        depositDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
+        shenheDialog.show(parentFragmentManager, AnswerShenheDialog::class.java.simpleName)
 
     }
 
@@ -1001,10 +1003,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
         answerAdapter?.clickListener = object : AnswerAdapter.AnswerItemClick {
             override fun onItemClick(pos: Int, item: AnswerBean) {
                 when (item.itemType) {
-                    0 -> { //成语填空的选项
+                    AnswerType.item_game -> { //成语填空的选项
                         //寻找当前打开的答案框
                         val showOpenItems =
-                            idiomPositions.filter { f -> f.answerStatus == 1 || f.answerStatus == 3 }
+                            idiomPositions.filter { f -> f.answerStatus == AnswerStatus.selected_unanswer || f.answerStatus == AnswerStatus.selected_answer_error }
                         if (showOpenItems.isEmpty()) return
                         val curPositionItem = showOpenItems.first()
                         if (curPositionItem.isRight) return //已经答对了不再做任何操作
@@ -1012,34 +1014,33 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), View
                         // (answerStatus 2). The cell then no longer counts as open, so the
                         // neighbour reveal below must open the next answer cell.
                         if (item.desc == curPositionItem.desc) { //表示选择对了 : 将点击状态转为正确状态
-                            item.status = 2
+                            item.status = AnswerStatus.selected_answer_right
                             answerAdapter?.notifyItemChanged(pos)
                             curPositionItem.isRight = true
                             curPositionItem.answerDesc = item.desc
-                            curPositionItem.answerStatus = 2
+                            curPositionItem.answerStatus = AnswerStatus.selected_answer_right
                             questionAdapter?.notifyItemChanged(curPositionItem.positon)
                             //邻居显示
-                            val currentPosLists = idiomPositions
 
                             // The column pass runs first and then the row pass. If the column pass
                             // completes the grid and submits, gameData.isAallRight is already
                             // true, so the row pass returns at its first check and the answer is
                             // sent only once.
-                            revealNeighbours(curPositionItem, item, 0, currentPosLists)
-                            revealNeighbours(curPositionItem, item, 1, currentPosLists)
+                            revealNeighbours(curPositionItem, item, 0, idiomPositions)
+                            revealNeighbours(curPositionItem, item, 1, idiomPositions)
 
                         } else { //选择错误：当前输入框转为红色
                             // A wrong pick keeps the cell open with status 3 and shows the chosen
                             // text in red. Another option can be picked straight away, because
                             // status 3 still counts as open.
                             curPositionItem.answerDesc = item.desc
-                            curPositionItem.answerStatus = 3 //标红方案
+                            curPositionItem.answerStatus = AnswerStatus.selected_answer_error //标红方案
                             questionAdapter?.notifyItemChanged(curPositionItem.positon)
                         }
                     }
 
                     //答题
-                    1, 2, 3, 4 -> {
+                    AnswerType.item_pic, AnswerType.item_blank, AnswerType.item_emoji, AnswerType.item_question -> {
                         // Only direct answers are throttled. Grid options skip the fast-click
                         // check.
                         if (ClickHelper.isFastClick()) return

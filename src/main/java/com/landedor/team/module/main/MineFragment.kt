@@ -39,6 +39,7 @@ import com.landedor.team.module.main.adapter.UserWithdrawAdapter
 import com.landedor.team.module.main.bean.LotteryBean
 import com.landedor.team.module.main.bean.OptionsBean
 import com.landedor.team.module.main.bean.ShareAppBean
+import com.landedor.team.module.main.bean.TaskType
 import com.landedor.team.module.main.bean.TasksBean
 import com.landedor.team.module.main.bean.UserHelper
 import com.landedor.team.module.main.bean.UserMineBean
@@ -188,7 +189,7 @@ class MineFragment :
     }
 
     private fun initView() {
-        // When isShenHe2 is set, the account area and groupMine stay hidden.
+        // When isShenHe is set, the account area and groupMine stay hidden.
         if (SharedBaseInfo.instance.isShenHe) {
             binding.groupMine.visibility = View.GONE
             binding.llAccount.visibility = View.GONE
@@ -245,8 +246,8 @@ class MineFragment :
                 ) {
                     if (UserHelper.isLogin()) {
                         when (item.type) {
-                            1 -> clickReward(pos, item)
-                            2 -> handleLotteryClick(pos, item)
+                            TaskType.rw -> clickReward(pos, item)
+                            TaskType.lo -> handleLotteryClick(pos, item)
                         }
                     } else {
                         LiveEventBus.get<LoginEvent>("login").post(
@@ -263,7 +264,7 @@ class MineFragment :
      */
     private fun startTimeDown() {
         cancelTimeDown()
-        val list = tasks.filter { it.type == 2 }
+        val list = tasks.filter { it.type == TaskType.lo }
         if (list.isNotEmpty()) {
             launchCatch {
                 starTimeJob =
@@ -291,7 +292,7 @@ class MineFragment :
 
     /*---邀请码-----*/
     private fun updateInviterView(b: UserMineBean) {
-        // The invite section shows only when inviterSwitch2 is on and isShenHe2 is off. The user
+        // The invite section shows only when inviterSwitch is on and isShenHe is off. The user
         // ID is hidden while it is shown.
         if (SharedBaseInfo.instance.inviterSwitch && !SharedBaseInfo.instance.isShenHe) {
             binding.llInviter.visibility = View.VISIBLE
@@ -328,7 +329,7 @@ class MineFragment :
             if (loList != null && loList.isNotEmpty()) {
                 loList.forEach { bean ->
                     val taskBean = TasksBean()
-                    taskBean.type = 2
+                    taskBean.type = TaskType.lo
                     taskBean.loBean = bean
                     taskBean.totalRightCount = it.totalRightCount
                     tasks.add(taskBean)
@@ -339,7 +340,7 @@ class MineFragment :
             if (rwBean != null) {
                 if (rwBean.rightCount - it.totalRightCount > 0) {
                     val taskBean = TasksBean()
-                    taskBean.type = 1
+                    taskBean.type = TaskType.rw
                     taskBean.rwBean = rwBean
                     taskBean.totalRightCount = it.totalRightCount
                     tasks.add(taskBean)
@@ -623,7 +624,7 @@ class MineFragment :
                         AnkoInternals.internalStartActivity(
                             requireActivity(),
                             CashExchangeAct::class.java,
-                            arrayOf("balance" to (it.balance.BigDecimal()().toString())) + arrayOf("points" to (it.points / 100).toString()),
+                            arrayOf("balance" to it.balance.BigDecimal()()) + arrayOf("points" to (it.points / 100).toString()),
                         )
                     }
                 }

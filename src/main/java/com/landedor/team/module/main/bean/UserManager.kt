@@ -14,7 +14,7 @@ object UserManager {
      set(value) {
          field = value
          val str = if(value !=null){
-             Gson().toJson(value!!)
+             Gson().toJson(value)
          }else{
              ""
          }
@@ -27,8 +27,7 @@ object UserManager {
         // Malformed stored JSON is caught here and leaves userBean unchanged.
         try {
             if (!str.isNullOrEmpty()) {
-                val s = Gson().fromJson(str, UserBean::class.java)
-                userBean = s
+                userBean = Gson().fromJson(str, UserBean::class.java)
             }
         }catch (e:Exception)
         {
